@@ -1,0 +1,88 @@
+package app.media;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener
+{
+	final String category = "Business";
+	View rootView;
+	LinearLayout container;
+	SwipeRefreshLayout swipeLayout;
+	String lastAddedDate = null;
+
+    static public Boolean isOnline = false;
+    static public Boolean wasOnline= false;
+
+	@Override
+	public void L0()
+	{
+		AppUtils.appContext = t();
+		super.L0();
+	}
+
+	@Override
+	public void onRefresh()
+	{
+		swipeLayout.postDelayed(new Runnable()
+		{
+			@Override
+			public void run()
+			{
+				swipeLayout.setRefreshing(true);
+				if (isOnline)
+				{
+					ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(n());
+					ArrayList categoryList = articleCategoryDao.queryArticleCategories("WHERE `category`='" + category + "' ORDER BY `article_ID` DESC LIMIT 1");
+					if (categoryList.size() != 0)
+					{
+						lastAddedDate = (String) ((HashMap) categoryList.get(0)).get("added_date");
+						ArticleListHelper.fetchNewer(AppUtils.appContext, rootView, category, lastAddedDate);
+					}
+					else
+					{
+						ArticleListHelper.fetchCategory(AppUtils.appContext, rootView, category, null);
+					}
+				}
+				else
+				{
+					swipeLayout.setRefreshing(false);
+				}
+			}
+		}, 1000);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		AppUtils.appContext = t();
+		rootView = inflater.inflate(R.layout.news_article_fragment, container, false);
+		this.container = (LinearLayout) n().findViewById(R.id.container);
+		isOnline = AppUtils.isNetworkAvailable(t());
+		ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, category);
+
+		// Setup refresh listener which triggers new data loading
+		swipeLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe);
+		swipeLayout.setOnRefreshListener(this);
+		// Configure the refreshing colors
+		swipeLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);
+		swipeLayout.setCameraDistance(20);
+		swipeLayout.setSize(1);
+		// Set heading font
+		TextView TextView1 = (TextView) rootView.findViewById(R.id.heading);
+		AppUtils.setFont(TextView1, "Light");
+		AppUtils.applyFonts(rootView);
+		return rootView;
+	}
+}

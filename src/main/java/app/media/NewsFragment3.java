@@ -1,0 +1,84 @@
+package app.media;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import rba.pack.R;
+
+public class NewsFragment3 extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+    String lastAddedDate = null;
+    final String category = "News";
+    public static Boolean isConnected = false;
+
+    SwipeRefreshLayout refreshLayout;
+    View rootView;
+    LinearLayout contentLayout;
+
+    @Override
+    public void L0() {
+        AppUtils.appContext = t();
+        super.L0();
+    }
+
+    @Override
+    public void onRefresh() {
+        refreshLayout.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                refreshLayout.setRefreshing(true);
+
+                if (isConnected) {
+                    ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(AppUtils.appContext);
+                    ArrayList<HashMap<String, String>> result = articleCategoryDao
+                            .queryArticleCategories("WHERE `category`='" + (category) + "' ORDER BY `article_ID` DESC LIMIT 1");
+
+                    if (result.size() != 0) {
+                        lastAddedDate = result.get(0).get("added_date");
+                        ArticleListHelper.fetchNewer(AppUtils.appContext, rootView, category, lastAddedDate);
+                    } else {
+                        ArticleListHelper.fetchCategory(AppUtils.appContext, rootView, category, null);
+                    }
+                } else {
+                    refreshLayout.setRefreshing(false);
+                }
+            }
+        }, 1000);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        rootView = inflater.inflate(
+                R.layout.fragment_news3, container, false);
+        contentLayout = (LinearLayout) n().findViewById(R.id.llContent);
+
+        AppUtils.appContext = t();
+        isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
+
+        ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, category);
+
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);
+        refreshLayout.setCameraDistance(20);
+        refreshLayout.setSize(SwipeRefreshLayout.DEFAULT);
+
+        TextView tvHeading = (TextView) rootView.findViewById(R.id.toolbar_title);
+        AppUtils.setFont(tvHeading, "Light");
+
+        AppUtils.applyFonts(rootView);
+
+        return rootView;
+    }
+}

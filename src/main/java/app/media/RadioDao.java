@@ -1,0 +1,101 @@
+package app.media;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * Table columns map to differently named fields: url to photoUrl, description to language,
+ * frequency to streamUrl, color to logoUrl, photo to genre, added_date to country. findByRadioId,
+ * insert and update share this mapping, so changing one means changing all three.
+ */
+public class RadioDao {
+    // Database fields
+    private Context context;
+    private RadioDbHelper dbHelper;
+
+    public RadioDao(Context context) {
+        this.context = AppUtils.appContext;
+        dbHelper = new RadioDbHelper(this.context);
+    }
+
+    /**
+     * With no match every field stays at its default, and with several matches the last row wins.
+     */
+    public RadioListHelper findByRadioId(String radioId) {
+
+        SQLiteDatabase db = this.dbHelper.getReadableDatabase();
+        RadioListHelper radio = new RadioListHelper();
+        String selectQuery = "SELECT  ID,radio_ID,name,url,description,frequency,color,photo,added_date FROM Radio WHERE radio_ID=?";
+        Cursor cursor = db.rawQuery(selectQuery, new String[] {radioId});
+
+        if (cursor.moveToFirst()) {
+            do {
+                radio.radioId = cursor.getInt(cursor.getColumnIndex("radio_ID"));
+                radio.name = cursor.getString(cursor.getColumnIndex("name"));
+                radio.photoUrl= cursor.getString(cursor.getColumnIndex("url"));
+                radio.language = cursor.getString(cursor.getColumnIndex("description"));
+                radio.streamUrl = cursor.getString(cursor.getColumnIndex("frequency"));
+                radio.logoUrl = cursor.getString(cursor.getColumnIndex("color"));
+                radio.genre = cursor.getString(cursor.getColumnIndex("photo"));
+                radio.country = cursor.getString(cursor.getColumnIndex("added_date"));
+            } while (cursor.moveToNext());
+        }
+
+        cursor.close();
+        db.close();
+        return radio;
+    }
+
+    public int insert(RadioListHelper radio) {
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("radio_ID", radio.radioId);
+        values.put("name", radio.name);
+        values.put("url", radio.photoUrl);
+        values.put("description", radio.language);
+        values.put("frequency", radio.streamUrl);
+        values.put("color", radio.logoUrl);
+        values.put("photo", radio.genre);
+        values.put("added_date", radio.country);
+
+        // A failed insert returns -1.
+        long id = db.insert("Radio", null, values);
+        db.close();
+        return (int) id;
+    }
+
+    public boolean existsByRadioId(int radioId) {
+        SQLiteDatabase db = this.dbHelper.getReadableDatabase();
+        String selectQuery = "SELECT  ID,radio_ID,name,added_date FROM Radio WHERE radio_ID=?";
+        Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(radioId)});
+        boolean exists = false;
+        if (cursor.getCount() > 0) {
+            exists = true;
+        }
+        cursor.close();
+        db.close();
+        return exists;
+    }
+
+    /**
+     * Matches rows by radio_ID and rewrites radio_ID with the same value. When nothing matches, no
+     * row changes and no error is raised.
+     */
+    public void update(RadioListHelper radio) {
+        SQLiteDatabase db = this.dbHelper.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("radio_ID", radio.radioId);
+        values.put("name", radio.name);
+        values.put("url", radio.photoUrl);
+        values.put("description", radio.language);
+        values.put("frequency", radio.streamUrl);
+        values.put("color", radio.logoUrl);
+        values.put("photo", radio.genre);
+        values.put("added_date", radio.country);
+
+        db.update("Radio", values, "radio_ID= ?", new String[]{String.valueOf(radio.radioId)});
+        db.close();
+    }
+}

@@ -1,0 +1,52 @@
+package app.media;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Shows the HTML description of the radio whose ID arrives in the "radio_ID" argument; without
+ * that argument the layout is returned empty.
+ */
+public class RadioDetailFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        /**
+         * Inflate the layout containing views.
+         */
+        View rootView = inflater.inflate(R.layout.radio_detail, container, false);
+
+        final FragmentActivity context = n();
+        Bundle bundle = r();
+        String key_ID = "radio_ID";
+        /**
+         * If bundle is not null, it contain the ID by reference
+         * look up the radio with that ID in the database
+         * and show its description
+         */
+        if (bundle != null && bundle.containsKey(key_ID)) {
+            String radioId = bundle.getString(key_ID);
+            RadioDao radioDao = new RadioDao(context);
+            // The ID must be a numeric string, since parseInt throws NumberFormatException
+            // otherwise, while the lookup that follows takes the original string.
+            if (radioDao.existsByRadioId(Integer.parseInt(radioId))) {
+                RadioListHelper data = radioDao.findByRadioId(radioId);
+                TextView textView = (TextView) rootView.findViewById(R.id.language);
+                // saveRadios stores the JSON description in the language field, so this is the
+                // description text, rendered as HTML.
+                Spanned myResult = Html.fromHtml(data.language);
+                textView.setText(myResult);
+                AppUtils.setFont(textView, "Light");
+            }
+        }
+        return rootView;
+    }
+}
