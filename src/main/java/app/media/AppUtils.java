@@ -209,8 +209,8 @@ public abstract class AppUtils {
 
     public static void stopPlayer() {
         if (AppUtils.player != null) {
-            if (AppUtils.player.o() == true) {
-                AppUtils.player.t();
+            if (AppUtils.player.isPlaying() == true) {
+                AppUtils.player.kill();
             }
         }
     }

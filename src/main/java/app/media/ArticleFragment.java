@@ -20,6 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -51,11 +53,11 @@ public class ArticleFragment extends Fragment {
     }
 
     @Override
-    public void L0() {
+    public void onResume() {
         // AppUtils.appContext is set before the superclass call, so shared helpers that read it
         // get this fragment's value.
-        AppUtils.appContext = t();
-        super.L0();
+        AppUtils.appContext = getContext();
+        super.onResume();
     }
 
     public void bindViews(View rootView){
@@ -71,19 +73,19 @@ public class ArticleFragment extends Fragment {
                             Bundle bundle) {
         View rootView = inflater.inflate(R.layout.fragment_article, container, false);
 
-        final Context articleContext = this.n();
+        final Context articleContext = this.getActivity();
         // Glide calls here and in the list helpers read AppUtils.appContext, so it is set before
         // any view is filled.
-        AppUtils.appContext = t();
+        AppUtils.appContext = getContext();
 
-        ((AppCompatActivity) this.n()).f0().x("Back");
+        ((AppCompatActivity) this.getActivity()).getSupportActionBar().setTitle("Back");
         bindViews(rootView);
 
         String imageUrl, articleId;
         final ArticleListHelper article;
 
         // Get the requested article's ID
-        Bundle data = r();
+        Bundle data = getArguments();
 
         articleId = null;
 
@@ -103,8 +105,8 @@ public class ArticleFragment extends Fragment {
             articleImage = rootView.findViewById(R.id.article_image);
             Glide.with(AppUtils.appContext)
                     .load(imageUrl)
-                    .i()
-                    .X(R.drawable.logo)
+                    .centerCrop()
+                    .placeholder(R.drawable.logo)
                     .into(articleImage);
 
             TextView tv = rootView.findViewById(R.id.article_title);
@@ -128,7 +130,7 @@ public class ArticleFragment extends Fragment {
             Integer content_width = display.getWidth(); // deprecated
 
 
-            HtmlImageGetter imageResolver = new HtmlImageGetter(articleContext, tv, O(), content_width);
+            HtmlImageGetter imageResolver = new HtmlImageGetter(articleContext, tv, getResources(), content_width);
 
             // Image URLs and captions are parallel pipe-separated lists; split takes a regex, so
             // the pipe is escaped. With "a.jpg||b.jpg" and captions "x|y", a.jpg gets "x" and the
@@ -137,7 +139,7 @@ public class ArticleFragment extends Fragment {
             final String[] captionArray = article.imageCaptions.split("\\|");
             String imageLabel="";
 
-            List<Q0.a_2> slideModels = new ArrayList<>();
+            List<SlideModel> slideModels = new ArrayList<>();
 
             for (int i = 0; i < imageArray.length ; i++){
                 final String imgUrl = imageArray[i];
@@ -147,10 +149,10 @@ public class ArticleFragment extends Fragment {
                     }catch(Exception e){
                         // no caption for this image: the previous label is kept
                     }
-                    slideModels.add(new Q0.a_2(imgUrl, imageLabel, O0.b_2.CENTER_CROP));
+                    slideModels.add(new SlideModel(imgUrl, imageLabel, ScaleTypes.CENTER_CROP));
                 }
             }
-            imageSlider.setImageList(slideModels, O0.b_2.CENTER_CROP);
+            imageSlider.setImageList(slideModels, ScaleTypes.CENTER_CROP);
 
             tv.setText(Html.fromHtml(article.briefing, imageResolver, null));
             AppUtils.setFont(tv, "Light");

@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import rba.pack.R;
+
 public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener
 {
 	final String category = "Business";
@@ -26,10 +28,10 @@ public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.
     static public Boolean wasOnline= false;
 
 	@Override
-	public void L0()
+	public void onResume()
 	{
-		AppUtils.appContext = t();
-		super.L0();
+		AppUtils.appContext = getContext();
+		super.onResume();
 	}
 
 	@Override
@@ -43,7 +45,7 @@ public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.
 				swipeLayout.setRefreshing(true);
 				if (isOnline)
 				{
-					ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(n());
+					ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(getActivity());
 					ArrayList categoryList = articleCategoryDao.queryArticleCategories("WHERE `category`='" + category + "' ORDER BY `article_ID` DESC LIMIT 1");
 					if (categoryList.size() != 0)
 					{
@@ -66,14 +68,14 @@ public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		AppUtils.appContext = t();
+		AppUtils.appContext = getContext();
 		rootView = inflater.inflate(R.layout.news_article_fragment, container, false);
-		this.container = (LinearLayout) n().findViewById(R.id.container);
-		isOnline = AppUtils.isNetworkAvailable(t());
+		this.container = (LinearLayout) getActivity().findViewById(R.id.container);
+		isOnline = AppUtils.isNetworkAvailable(getContext());
 		ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, category);
 
 		// Setup refresh listener which triggers new data loading
-		swipeLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe);
+		swipeLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
 		swipeLayout.setOnRefreshListener(this);
 		// Configure the refreshing colors
 		swipeLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);

@@ -17,6 +17,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.interfaces.ItemClickListener;
+import com.denzcoskun.imageslider.models.SlideModel;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -63,14 +66,14 @@ public class ArticleListHelper {
     }
 
     public static void hideRefreshing(View rootView){
-        SwipeRefreshLayout pullToRefresh = rootView.findViewById(R.id.pullToRefresh);
+        SwipeRefreshLayout pullToRefresh = rootView.findViewById(R.id.swipe_container);
         pullToRefresh.setRefreshing(false);
     }
 
     public static void showSlider(final Context context, final View view, String categ) {
 
         ImageSlider imageSlider = view.findViewById(R.id.image_slider);
-        List<Q0.a_2> slideModels = new ArrayList<>();
+        List<SlideModel> slideModels = new ArrayList<>();
 
         ArticleDao articleDao = new ArticleDao(context);
         ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(context);
@@ -103,17 +106,17 @@ public class ArticleListHelper {
                 idSlide.put(i, aId);
 
                 // Index i always equals the current list size here, so this appends.
-                slideModels.add(i, new Q0.a_2(imageUrl, title, O0.b_2.FIT));
+                slideModels.add(i, new SlideModel(imageUrl, title, ScaleTypes.FIT));
             }
-            imageSlider.setImageList(slideModels, O0.b_2.CENTER_CROP);
+            imageSlider.setImageList(slideModels, ScaleTypes.CENTER_CROP);
 
-            imageSlider.setItemClickListener(new P0.b_2() {
+            imageSlider.setItemClickListener(new ItemClickListener() {
                 @Override
-                public void a(int i) {
+                public void doubleClick(int i) {
                 }
 
                 @Override
-                public void b(int i) {
+                public void onItemSelected(int i) {
                     String key = idSlide.get(i);
                     if (key != null) {
                         openArticle(context, key);
@@ -170,8 +173,8 @@ public class ArticleListHelper {
                 if (!((Activity) AppUtils.appContext).isDestroyed())
                     Glide.with(AppUtils.appContext)
                             .load(imageUrl)
-                            .i()
-                            .X(R.drawable.logo)
+                            .centerCrop()
+                            .placeholder(R.drawable.logo)
                             .into(thumbnail);
 
                 TextView tv = article.findViewById(R.id.articleTitle);
@@ -265,8 +268,8 @@ public class ArticleListHelper {
                 ImageView thumbnail = article.findViewById(R.id.thumbnail);
                 Glide.with(AppUtils.appContext)
                         .load(imageUrl)
-                        .i()
-                        .X(R.drawable.logo)
+                        .centerCrop()
+                        .placeholder(R.drawable.logo)
                         .into(thumbnail);
 
                 TextView tv = article.findViewById(R.id.articleTitle);
@@ -334,8 +337,8 @@ public class ArticleListHelper {
                 ImageView thumbnail = article.findViewById(R.id.thumbnail);
                 Glide.with(AppUtils.appContext)
                         .load(imageUrl)
-                        .i()
-                        .X(R.drawable.logo)
+                        .centerCrop()
+                        .placeholder(R.drawable.logo)
                         .into(thumbnail);
 
                 TextView tv = article.findViewById(R.id.articleTitle);
@@ -404,8 +407,8 @@ public class ArticleListHelper {
                 ImageView thumbnail = article.findViewById(R.id.thumbnail);
                 Glide.with(AppUtils.appContext)
                         .load(imageUrl)
-                        .i()
-                        .X(R.drawable.logo)
+                        .centerCrop()
+                        .placeholder(R.drawable.logo)
                         .into(thumbnail);
 
                 TextView tv = article.findViewById(R.id.articleTitle);
@@ -485,7 +488,7 @@ public class ArticleListHelper {
 
     public static void showRefreshSpinner(View view) {
 
-        SwipeRefreshLayout pullToRefresh = view.findViewById(R.id.pullToRefresh);
+        SwipeRefreshLayout pullToRefresh = view.findViewById(R.id.swipe_container);
         pullToRefresh.setColorSchemeColors(Color.GRAY,
                 Color.GREEN,
                 Color.BLUE,

@@ -26,9 +26,9 @@ public class EducationFragment extends Fragment implements SwipeRefreshLayout.On
     LinearLayout contentLayout;
 
     @Override
-    public void L0() {
-        AppUtils.appContext = t();
-        super.L0();
+    public void onResume() {
+        AppUtils.appContext = getContext();
+        super.onResume();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class EducationFragment extends Fragment implements SwipeRefreshLayout.On
                 refreshLayout.setRefreshing(true);
 
                 if (isConnected) {
-                    ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(n());
+                    ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(getActivity());
                     ArrayList<HashMap<String, String>> result = articleCategoryDao
                             .queryArticleCategories("WHERE `category`='" + (category) + "' ORDER BY `article_ID` DESC LIMIT 1");
 
@@ -61,9 +61,9 @@ public class EducationFragment extends Fragment implements SwipeRefreshLayout.On
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_communities, container, false);
-        contentLayout = (LinearLayout) n().findViewById(R.id.llContent);
+        contentLayout = (LinearLayout) getActivity().findViewById(R.id.llContent);
 
-        AppUtils.appContext = t();
+        AppUtils.appContext = getContext();
         isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
         ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, category);

@@ -27,9 +27,9 @@ public class EntertainmentFragment extends Fragment implements SwipeRefreshLayou
     LinearLayout contentLayout;
 
     @Override
-    public void L0() {
-        AppUtils.appContext = t();
-        super.L0();
+    public void onResume() {
+        AppUtils.appContext = getContext();
+        super.onResume();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class EntertainmentFragment extends Fragment implements SwipeRefreshLayou
                 refreshLayout.setRefreshing(true);
 
                 if (isConnected) {
-                    ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(n());
+                    ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(getActivity());
                     ArrayList<HashMap<String, String>> result = articleCategoryDao
                             .queryArticleCategories("WHERE `category`='" + (category) +
                             "' ORDER BY `article_ID` DESC LIMIT 1");
@@ -64,9 +64,9 @@ public class EntertainmentFragment extends Fragment implements SwipeRefreshLayou
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_entertainment, container, false);
-        contentLayout = (LinearLayout) n().findViewById(R.id.llContent);
+        contentLayout = (LinearLayout) getActivity().findViewById(R.id.llContent);
 
-        AppUtils.appContext = t();
+        AppUtils.appContext = getContext();
         isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
         ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, category);

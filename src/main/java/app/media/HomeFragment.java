@@ -40,9 +40,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public void L0() {
-        AppUtils.appContext = t();
-        super.L0();
+    public void onResume() {
+        AppUtils.appContext = getContext();
+        super.onResume();
     }
 
     public void loadSections() {
@@ -76,8 +76,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public void O0() {
-        super.O0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -97,9 +97,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public void q0(Bundle savedInstanceState){
-        super.q0(savedInstanceState);
-        z1(true);
+    public void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -113,11 +113,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        contentLayout = (LinearLayout) n().findViewById(R.id.llContent);
+        contentLayout = (LinearLayout) getActivity().findViewById(R.id.llContent);
 
-        AppUtils.appContext = t();
+        AppUtils.appContext = getContext();
         initSlider(rootView);
-        this.context = t();
+        this.context = getContext();
         isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
         if (AppUtils.hasStoredToken() == false) {
@@ -135,7 +135,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         refreshLayout.setCameraDistance(20);
         refreshLayout.setSize(SwipeRefreshLayout.DEFAULT);
 
-        RadioListHelper.populateRadios(this.n(), rootView);
+        RadioListHelper.populateRadios(this.getActivity(), rootView);
 
         TextView tvHeading = (TextView) rootView.findViewById(R.id.toolbar_title);
         AppUtils.setFont(tvHeading, "Light");

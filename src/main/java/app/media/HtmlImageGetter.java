@@ -11,6 +11,8 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import rba.pack.R;
 
@@ -53,23 +55,23 @@ public class HtmlImageGetter implements Html.ImageGetter {
                     scaledBitmap = null;
 
                     Glide.with(context)
-                            .m()
+                            .asBitmap()
                             .load(source)
-                            .i()
-                            .X(R.drawable.logo)
-                            .into(new v0.c_2() {
+                            .centerCrop()
+                            .placeholder(R.drawable.logo)
+                            .into(new CustomTarget() {
 
                                 @Override
-                                public void g(Drawable placeholder) {
+                                public void onLoadCleared(Drawable placeholder) {
 
                                 }
 
                                 @Override
-                                public void b(Object resource, w0.b_2 transition) {
+                                public void onResourceReady(Object resource, Transition transition) {
                                     scaleAndStore((Bitmap) resource, transition);
                                 }
 
-                                public void scaleAndStore(Bitmap resource, w0.b_2 transition){
+                                public void scaleAndStore(Bitmap resource, Transition transition){
                                     Bitmap bitmap = resource;
 
                                     // target_scale is a float so the ratio is not truncated. A 600

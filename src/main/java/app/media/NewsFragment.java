@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import rba.pack.R;
+
 public class NewsFragment extends Fragment {
     final String category = "News";
     public static Boolean connected = false;
@@ -19,12 +21,12 @@ public class NewsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_news,  container, false);
-        layout = (LinearLayout)n().findViewById(R.id.list);
+        layout = (LinearLayout)getActivity().findViewById(R.id.list);
         // Sets the shared context that the sync tasks later use to open the certificate asset.
-        AppUtils.appContext = t();
+        AppUtils.appContext = getContext();
         // Connectivity is checked once, when the view is created; this class does not update the
         // static flag after that.
-        connected = AppUtils.isNetworkAvailable(t());
+        connected = AppUtils.isNetworkAvailable(getContext());
         AppUtils.setFont((TextView) rootView.findViewById(R.id.header_title),"Light");
         AppUtils.applyFonts(rootView);
 

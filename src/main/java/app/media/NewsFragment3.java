@@ -26,9 +26,9 @@ public class NewsFragment3 extends Fragment implements SwipeRefreshLayout.OnRefr
     LinearLayout contentLayout;
 
     @Override
-    public void L0() {
-        AppUtils.appContext = t();
-        super.L0();
+    public void onResume() {
+        AppUtils.appContext = getContext();
+        super.onResume();
     }
 
     @Override
@@ -61,9 +61,9 @@ public class NewsFragment3 extends Fragment implements SwipeRefreshLayout.OnRefr
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_news3, container, false);
-        contentLayout = (LinearLayout) n().findViewById(R.id.llContent);
+        contentLayout = (LinearLayout) getActivity().findViewById(R.id.llContent);
 
-        AppUtils.appContext = t();
+        AppUtils.appContext = getContext();
         isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
         ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, category);

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
+import rba.pack.R;
+
 /**
  * Lists the podcasts of one radio, chosen by the "radio_ID" argument.
  */
@@ -26,8 +28,8 @@ public class PodcastListFragment extends Fragment {
         /**
          * Populate the podcast list of the radio passed in the arguments
          */
-        context = t();
-        Bundle arguments = r();
+        context = getContext();
+        Bundle arguments = getArguments();
         String KEY_ID = "radio_ID";
         /**
          * If bundle is not null, it contain the ID by reference

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import rba.pack.R;
+
 /**
  * Shows the HTML description of the radio whose ID arrives in the "radio_ID" argument; without
  * that argument the layout is returned empty.
@@ -24,8 +26,8 @@ public class RadioDetailFragment extends Fragment {
          */
         View rootView = inflater.inflate(R.layout.radio_detail, container, false);
 
-        final FragmentActivity context = n();
-        Bundle bundle = r();
+        final FragmentActivity context = getActivity();
+        Bundle bundle = getArguments();
         String key_ID = "radio_ID";
         /**
          * If bundle is not null, it contain the ID by reference

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import rba.pack.R;
 import rba.pack.RadioActivity;
 
 public class RadioPodcast {

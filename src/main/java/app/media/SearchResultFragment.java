@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import rba.pack.R;
+
 public class SearchResultFragment extends Fragment
 {
 	View rootView;
@@ -16,19 +18,19 @@ public class SearchResultFragment extends Fragment
     static public Boolean nightMode = false;
     String query = null;
     @Override
-    public void L0()
+    public void onResume()
     {
-        AppUtils.appContext = t();
-        super.L0();
+        AppUtils.appContext = getContext();
+        super.onResume();
     }
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-        AppUtils.appContext = t();
+        AppUtils.appContext = getContext();
         rootView = inflater.inflate(R.layout.search_result_fragment, container, false);
-		this.container = (LinearLayout) n().findViewById(R.id.container);
-		this.nightMode = AppUtils.isNetworkAvailable(t());
-		String srchQuery = AppUtils.searchQuery;
+		this.container = (LinearLayout) getActivity().findViewById(R.id.container);
+		this.nightMode = AppUtils.isNetworkAvailable(getContext());
+		String srchQuery = AppUtils.emptyString;
 		ArticleListHelper.searchArticles(rootView, srchQuery);
 		// Set query
 		TextView TextView1 = (TextView) rootView.findViewById(R.id.heading);

@@ -14,6 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import rba.pack.R;
+
 /**
  * Fragment for Sport tab
  */
@@ -29,20 +31,20 @@ public class SportsFragment extends Fragment implements SwipeRefreshLayout.OnRef
     String lastAddedDate = null;
 
     @Override
-    public void L0() {
-        AppUtils.appContext = t();
-        super.L0();
+    public void onResume() {
+        AppUtils.appContext = getContext();
+        super.onResume();
     }
 
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_sports,  container, false);
-        layout = (LinearLayout)n().findViewById(R.id.list);
-        AppUtils.appContext = t();
-        connected = AppUtils.isNetworkAvailable(t());
+        layout = (LinearLayout)getActivity().findViewById(R.id.list);
+        AppUtils.appContext = getContext();
+        connected = AppUtils.isNetworkAvailable(getContext());
         // Stored Sports articles are shown right away, before any refresh.
-        ArticleListHelper.loadCategoryArticles(n(), rootView,category);
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_refresh_news);
+        ArticleListHelper.loadCategoryArticles(getActivity(), rootView,category);
+        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);
         refreshLayout.setCameraDistance(20);
@@ -61,7 +63,7 @@ public class SportsFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 // Uses the connection state from onCreateView; when offline, the spinner stops at
                 // once.
                 if(connected) {
-                    ArticleCategoryDao categoryDao = new ArticleCategoryDao(n());
+                    ArticleCategoryDao categoryDao = new ArticleCategoryDao(getActivity());
                     // The newest stored Sports article by article_ID supplies the date from which
                     // newer articles are fetched. With none stored, the whole category is fetched.
                     String q = "WHERE `category`='Sports' ORDER BY `article_ID` DESC LIMIT 1";

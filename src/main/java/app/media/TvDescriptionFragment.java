@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import rba.pack.R;
+
 public class TvDescriptionFragment extends Fragment {
 
     @Override
@@ -20,8 +22,8 @@ public class TvDescriptionFragment extends Fragment {
          */
         View rootView = inflater.inflate(R.layout.tv_description, container, false);
 
-        final FragmentActivity context =n();
-        Bundle bundle = r();
+        final FragmentActivity context =getActivity();
+        Bundle bundle = getArguments();
         // Must match the key the caller puts into the arguments.
         String key_ID = "tv_ID";
         /**

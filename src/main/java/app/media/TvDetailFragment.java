@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import rba.pack.R;
+
 public class TvDetailFragment extends Fragment {
 
     @Override
@@ -18,8 +20,8 @@ public class TvDetailFragment extends Fragment {
          */
         View rootView = inflater.inflate(R.layout.tv_detail, container, false);
 
-        final FragmentActivity context =n();
-        Bundle bundle = r();
+        final FragmentActivity context =getActivity();
+        Bundle bundle = getArguments();
         // Must match the key the caller puts into the arguments.
         String key_ID = "tv_ID";
         /**

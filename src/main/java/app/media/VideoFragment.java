@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import rba.pack.R;
+
 public class VideoFragment extends Fragment {
 
     @Override
@@ -18,9 +20,9 @@ public class VideoFragment extends Fragment {
          */
         View rootView = inflater.inflate(R.layout.video_list_view, container, false);
 
-        final FragmentActivity context =n();
+        final FragmentActivity context =getActivity();
         LinearLayout layout = (LinearLayout)rootView.findViewById(R.id.list);
-        Bundle bundle = r();
+        Bundle bundle = getArguments();
         /**
          * Get the video list and populate it
          */

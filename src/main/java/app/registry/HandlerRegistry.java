@@ -1,6 +1,6 @@
 package app.registry;
 
-import d0.j_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public class HandlerRegistry {
         return result;
     }
 
-    public synchronized void register(String bucket, j_2 handler, Class dataClass, Class resourceClass) {
+    public synchronized void register(String bucket, ResourceDecoder handler, Class dataClass, Class resourceClass) {
         // 最终存储到  entriesFor(bucket)中
 
         entriesFor(bucket).add(
@@ -106,9 +106,9 @@ public class HandlerRegistry {
     private static class Entry {
         private final Class dataClass;
         final Class resourceClass;
-        final j_2 encoder;
+        final ResourceDecoder encoder;
 
-        public Entry(Class dataClass, Class resourceClass, j_2 encoder) {
+        public Entry(Class dataClass, Class resourceClass, ResourceDecoder encoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.encoder = encoder;

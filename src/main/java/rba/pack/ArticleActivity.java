@@ -44,7 +44,7 @@ public class ArticleActivity extends AppCompatActivity {
         AppUtils.appContext = this;
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f0().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Stays null when the intent has no extras, and the fragment then gets a null
@@ -58,11 +58,11 @@ public class ArticleActivity extends AppCompatActivity {
         Bundle arguments = new Bundle();
         arguments.putString("article_ID", strArticle_Id);
         Fragment fragment = new ArticleFragment();
-        fragment.x1(arguments);
-        FragmentTransaction fragmentTransaction = U().o();
+        fragment.setArguments(arguments);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        fragmentTransaction.o(R.id.frame_container, fragment);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.frame_container, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override

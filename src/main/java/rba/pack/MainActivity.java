@@ -66,7 +66,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     // Replaces the content frame with the fragment, animated unless power saving is on.
     private void showFragment(Fragment fragment, String transitions) {
-        FragmentTransaction fragmentTransaction = U().o();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         boolean powerSaveMode = isPowerSaveMode2();
 
@@ -86,8 +86,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        fragmentTransaction.o(R.id.frame_container, fragment);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.frame_container, fragment);
+        fragmentTransaction.commit();
         // Any replacement counts as leaving home, even one that puts a HomeFragment back.
         currentScreen = "Fragment";
     }
@@ -109,7 +109,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (targetted_fragment == R.id.nav_latest) {
             arguments.putString("hallo", "LATEST NEWS");
             Fragment homeFragment = new HomeFragment();
-            homeFragment.x1(arguments);
+            homeFragment.setArguments(arguments);
             showFragment(homeFragment, "zoomIn");
         } else if (targetted_fragment == R.id.nav_live_tv) {
             // Each stream screen gets a "uniqueID" naming its stream. This activity then finishes,
@@ -136,34 +136,34 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             MainActivity.this.finish();
         } else if (targetted_fragment == R.id.nav_fr) {
             Fragment newsFragment = new NewsFragment3();
-            newsFragment.x1(arguments);
+            newsFragment.setArguments(arguments);
             showFragment(newsFragment, "zoomIn");
         } else if (targetted_fragment == R.id.nav_all) {
             Fragment articleListFragment = new ArticleListFragment();
-            articleListFragment.x1(arguments);
+            articleListFragment.setArguments(arguments);
             showFragment(articleListFragment, "zoomIn");
         } else if (targetted_fragment == R.id.nav_edu) {
             Fragment educationFragment = new EducationFragment();
-            educationFragment.x1(arguments);
+            educationFragment.setArguments(arguments);
             showFragment(educationFragment, "zoomIn");
         } else if (targetted_fragment == R.id.nav_sports) {
             Fragment sportsFragment = new SportsFragment();
-            sportsFragment.x1(arguments);
+            sportsFragment.setArguments(arguments);
             showFragment(sportsFragment, "zoomIn");
         } else if (targetted_fragment == R.id.nav_ent) {
             Fragment entFragment = new EntertainmentFragment();
-            entFragment.x1(arguments);
+            entFragment.setArguments(arguments);
             showFragment(entFragment, "zoomIn");
         } else if (targetted_fragment == R.id.nav_ina) {
             Fragment worldFragment = new NewsFragment2();
-            worldFragment.x1(arguments);
+            worldFragment.setArguments(arguments);
             showFragment(worldFragment, "zoomIn");
         } else if (targetted_fragment == R.id.nav_about) {
             // The dialog leaves the content frame and currentScreen as they were.
             showAboutDialog();
         } else if (targetted_fragment == R.id.nav_rw) {
             Fragment rwFragment = new NewsFragment();
-            rwFragment.x1(arguments);
+            rwFragment.setArguments(arguments);
             showFragment(rwFragment, "zoomIn");
         }
     }
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(final MenuItem item) {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         final Context mainActivity = this;
 
@@ -198,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     if (id == R.id.nav_latest) {
                         arguments.putString("hallo", "LATEST NEWS");
                         Fragment homeFragment = new HomeFragment();
-                        homeFragment.x1(arguments);
+                        homeFragment.setArguments(arguments);
                         showFragment(homeFragment, "zoomIn");
                     } else if (id == R.id.nav_live_tv) {
                         Intent activityChangeIntent = new Intent(mainActivity, TvActivity.class);
@@ -223,33 +223,33 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         MainActivity.this.finish();
                     } else if (id == R.id.nav_fr) {
                         Fragment newsFragment = new NewsFragment3();
-                        newsFragment.x1(arguments);
+                        newsFragment.setArguments(arguments);
                         showFragment(newsFragment, "zoomIn");
                     } else if (id == R.id.nav_all) {
                         Fragment articleListFragment = new ArticleListFragment();
-                        articleListFragment.x1(arguments);
+                        articleListFragment.setArguments(arguments);
                         showFragment(articleListFragment, "zoomIn");
                     } else if (id == R.id.nav_edu) {
                         Fragment educationFragment = new EducationFragment();
-                        educationFragment.x1(arguments);
+                        educationFragment.setArguments(arguments);
                         showFragment(educationFragment, "zoomIn");
                     } else if (id == R.id.nav_sports) {
                         Fragment sportsFragment = new SportsFragment();
-                        sportsFragment.x1(arguments);
+                        sportsFragment.setArguments(arguments);
                         showFragment(sportsFragment, "zoomIn");
                     } else if (id == R.id.nav_ent) {
                         Fragment entFragment = new EntertainmentFragment();
-                        entFragment.x1(arguments);
+                        entFragment.setArguments(arguments);
                         showFragment(entFragment, "zoomIn");
                     } else if (id == R.id.nav_ina) {
                         Fragment worldFragment = new NewsFragment2();
-                        worldFragment.x1(arguments);
+                        worldFragment.setArguments(arguments);
                         showFragment(worldFragment, "zoomIn");
                     } else if (id == R.id.nav_about) {
                         showAboutDialog();
                     } else if (id == R.id.nav_rw) {
                         Fragment rwFragment = new NewsFragment();
-                        rwFragment.x1(arguments);
+                        rwFragment.setArguments(arguments);
                         showFragment(rwFragment, "zoomIn");
                     } else if (id == R.id.nav_our_website) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.websiteUrl));
@@ -273,10 +273,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
-        } else if (U().p0() > 0) {
-            U().a1();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else if (currentScreen.equals("Fragment")) {
             Intent activityChangeIntent = new Intent(MainActivity.this, MainActivity.class);
             activityChangeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -314,16 +314,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             navigateTo(targetted_fragment);
         } else {
             Fragment newsFragment = new HomeFragment();
-            newsFragment.x1(arguments);
-            FragmentTransaction fragmentTransaction = U().o();
+            newsFragment.setArguments(arguments);
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-            fragmentTransaction.o(R.id.frame_container, newsFragment);
-            fragmentTransaction.g();
+            fragmentTransaction.replace(R.id.frame_container, newsFragment);
+            fragmentTransaction.commit();
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f0().t(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The two string resources are the toggle's open and close accessibility descriptions.
@@ -336,8 +336,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         );
 
         drawerLayout.setDrawerListener(toggle);
-        toggle.j();
-        toggle.h(false);
+        toggle.syncState();
+        toggle.setDrawerIndicatorEnabled(false);
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -402,13 +402,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         final SearchView.OnQueryTextListener queryListener = new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextSubmit(String newText) {
                 return false;
             }
 
             // Shows the search results for every non-empty query text.
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // The query is passed through the static AppUtils.emptyString, not fragment
                 // arguments. Each change to non-empty text builds a new results fragment. Clearing
                 // the field leaves the last results showing.
@@ -431,10 +431,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // menu item that toggles the navigation drawer
         if (id == 2131296619) {
-            if (drawerLayout.C(Gravity.LEFT)) {
-                drawerLayout.d(Gravity.LEFT);
+            if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
-                drawerLayout.K(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
             }
             return true;
         }

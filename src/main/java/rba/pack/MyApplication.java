@@ -1,7 +1,10 @@
 package rba.pack;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 /**
  * Holds the application context from onCreate onward. It is null before that.
@@ -18,5 +21,13 @@ public class MyApplication extends Application {
     {
         super.onCreate();
         context = getApplicationContext();
+
+        // MyFbMessagingService posts on this channel; from Android 8 on a notification on a
+        // channel that does not exist is dropped.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("HEADS_UP_NOTIFICATIONS",
+                    "Notifications", NotificationManager.IMPORTANCE_HIGH);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
     }
 }

@@ -18,11 +18,11 @@ public class MyFbInstanceIDService extends FirebaseMessagingService {
     static String baseUrl = AppUtils.websiteUrl;
 
     private void sendTokenToServer(String token) {
-        new TokenFetchTask().execute(
+        new TokenFetchTask().execute(new String[]{
             baseUrl + "/mobile-api-notifs.php?request=logToken&token=" + token,
             "logToken",
             token
-        );
+        });
     }
 
     /**
@@ -30,15 +30,15 @@ public class MyFbInstanceIDService extends FirebaseMessagingService {
      * logged as received but its value is not.
      */
     public void fetchToken() {
-        FirebaseMessaging.n().q().addOnCompleteListener(new OnCompleteListener() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener() {
             @Override
             public void onComplete(Task task) {
-                if (!task.m()) {
-                    Log.d("INSTALLNOTIFID", "Fetching FCM registration token failed", task.h());
+                if (!task.isSuccessful()) {
+                    Log.d("INSTALLNOTIFID", "Fetching FCM registration token failed", task.getException());
                     return;
                 }
 
-                String token = (String) task.i();
+                String token = (String) task.getResult();
                 Log.d("INSTALLNOTIFID", "Refreshed token received");
 
                 sendTokenToServer(token);

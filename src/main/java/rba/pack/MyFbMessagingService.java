@@ -42,31 +42,31 @@ public class MyFbMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder mBuilder =
             new NotificationCompat.Builder(this, "HEADS_UP_NOTIFICATIONS")
                 .setLargeIcon(bitmap)
-                .u(2131230961)
-                .k(title)
-                .j(body)
-                .e(true)
-                .s(1)
+                .setSmallIcon(2131230961)
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
+                .setPriority(1)
                 .setSound(notificationSound)
-                .i(pendingIntent);
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(notifID, mBuilder.b());
+        notificationManager.notify(notifID, mBuilder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.f().size();
-        remoteMessage.j();
+        remoteMessage.getData().size();
+        remoteMessage.getNotification();
 
         // Payload keys are notifID, title, body, onClickTag and image. notifID must be a decimal
         // integer. It is also the notification id, so a message reusing an id replaces the earlier
         // notification.
-        Integer notifID = Integer.valueOf(remoteMessage.f().get("notifID"));
-        String title = remoteMessage.f().get("title");
-        String body = remoteMessage.f().get("body");
-        String onClickTag = remoteMessage.f().get("onClickTag");
-        String bitmapUrl = remoteMessage.f().get("image");
+        Integer notifID = Integer.valueOf(remoteMessage.getData().get("notifID"));
+        String title = remoteMessage.getData().get("title");
+        String body = remoteMessage.getData().get("body");
+        String onClickTag = remoteMessage.getData().get("onClickTag");
+        String bitmapUrl = remoteMessage.getData().get("image");
 
         // An empty "image" value picks a bundled icon by tag, and unknown tags get the default
         // icon. Otherwise the image is downloaded, and a failed download leaves largeIcon null.

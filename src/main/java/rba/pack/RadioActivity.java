@@ -28,7 +28,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -40,11 +40,11 @@ import java.util.HashMap;
 
 import audio.StreamAudio;
 import app.media.AppUtils;
-import media.Podcast;
-import media.PodcastDao;
+import app.media.RadioPodcast;
+import app.media.RadioPodcastDao;
 import app.media.PodcastListFragment;
-import media.Radio;
-import media.RadioDao;
+import app.media.RadioListHelper;
+import app.media.RadioDao;
 import app.media.RadioDetailFragment;
 
 public class RadioActivity extends AppCompatActivity  implements  NavigationView.OnNavigationItemSelectedListener {
@@ -263,8 +263,8 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
 
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
-        } else if (U().p0() > 0 ) {
-            U().a1();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0 ) {
+            getSupportFragmentManager().popBackStack();
         } else {
             intent = new Intent(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -285,14 +285,14 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f0().t(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.j();
-        toggle.h(false);
+        toggle.syncState();
+        toggle.setDrawerIndicatorEnabled(false);
 
         navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -305,14 +305,14 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        Radio.populateRadios(this, drawerLayout);
+        RadioListHelper.populateRadios(this, drawerLayout);
 
         titleView = findViewById(R.id.titleView);
         HashMap usrImages = null;
-        Radio.loadRadioList(this, drawerLayout, "Radios");
+        RadioListHelper.loadRadioList(this, drawerLayout, "Radios");
 
         ArrayList radios = getRadios();
-        Podcast podcast = new Podcast();
+        RadioPodcast podcast = new RadioPodcast();
 
         Bundle intentExtras = getIntent().getExtras();
         String uniqueID = null, podCastID  = null;
@@ -325,7 +325,7 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
         // matches the radio_ID of Radio Nyagatare.
         if (intentExtras != null && intentExtras.containsKey("podcast_ID")) {
             podCastID = intentExtras.getString("podcast_ID");
-            podcast = new PodcastDao(this).findByPodcastId(podCastID);
+            podcast = new RadioPodcastDao(this).findByPodcastId(podCastID);
             selectedRadioID = String.valueOf(podcast.radioId);
         }
 
@@ -368,9 +368,9 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
                 String radioID = (String) selectedRadio.get("radio_ID");
 
                 if (dbradio.existsByRadioId(Integer.parseInt(radioID))) {
-                    Radio radio = dbradio.findByRadioId(radioID);
-                    title = radio.title;
-                    url = radio.url;
+                    RadioListHelper radio = dbradio.findByRadioId(radioID);
+                    title = radio.name;
+                    url = radio.photoUrl;
                 }
             }
 
@@ -379,21 +379,21 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
             Log.d("RADIOURLDEBUG", url);
             AppUtils.player = findViewById(R.id.jcplayer);
             StreamAudio jcAudio = StreamAudio.fromUrl(title, url);
-            AppUtils.player.u(jcAudio);
-            AppUtils.player.l(id);
+            AppUtils.player.playAudio(jcAudio);
+            AppUtils.player.createNotification(id);
 
             // A malformed color string throws here, after the player has already been given its
             // audio.
             String color = (String)selectedRadio.get("color");
             AppUtils.player.setBackgroundColor(Color.parseColor(color));
-            Radio.loadRadioDetails(this, drawerLayout, "Podcasts", (String)selectedRadio.get("radio_ID"));
+            RadioListHelper.loadRadioDetails(this, drawerLayout, "Podcasts", (String)selectedRadio.get("radio_ID"));
         } else {
-            Radio.loadRadioList(this, drawerLayout, "Radios");
+            RadioListHelper.loadRadioList(this, drawerLayout, "Radios");
         }
 
         // The adapter is created only after selectedRadio is chosen, because getItem reads its
         // radio_ID for both tabs.
-        pagerAdapter = new RadioPagerAdapter(U());
+        pagerAdapter = new RadioPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         TabLayout tabLayout = findViewById(R.id.tabs);
@@ -438,7 +438,7 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
      * Both tabs read selectedRadio at the moment each fragment is created, so it has to be set
      * before the pager asks for items.
      */
-    public class RadioPagerAdapter extends K_2 {
+    public class RadioPagerAdapter extends FragmentPagerAdapter {
         public RadioPagerAdapter(FragmentManager fm) {
             super(fm);
         }

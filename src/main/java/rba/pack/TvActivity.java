@@ -34,7 +34,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -181,7 +181,7 @@ public class TvActivity extends AppCompatActivity
     public boolean onNavigationItemSelected(final MenuItem item) {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         final int index = (int) item.getItemId();
         final TvActivity tvActivity = this;
@@ -264,15 +264,15 @@ public class TvActivity extends AppCompatActivity
         // Back closes things in this order: the open drawer, then fullscreen mode, then any
         // fragment back stack. Only when none of these applies does it return to MainActivity.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else if (exitFullscreenButton.getVisibility() == View.VISIBLE) {
             exitFullscreen();
         } else {
             //Check first if there is opened fragment then close it
-            if (U().p0() > 0) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 //We have an opened fragment
-                U().a1();
+                getSupportFragmentManager().popBackStack();
             } else {
                 //Go back to mainActivity
                 Intent intent = new Intent(this, MainActivity.class);
@@ -312,7 +312,7 @@ public class TvActivity extends AppCompatActivity
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f0().t(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         //Open the menu from the activity
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -320,8 +320,8 @@ public class TvActivity extends AppCompatActivity
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
 
-        toggle.j();
-        toggle.h(false);
+        toggle.syncState();
+        toggle.setDrawerIndicatorEnabled(false);
 
         // Initialize NavigationView, set up the listener and style the categories title
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
@@ -374,9 +374,9 @@ public class TvActivity extends AppCompatActivity
         if (tvInfo.size() != 0) {
 
             Integer thumbnailId = Integer.valueOf((String) tvInfo.get("tv_photo"));
-            com.squareup.picasso.q_2.g()
-                    .i(thumbnailId)
-                    .h(thumbnailView);
+            com.squareup.picasso.Picasso.get()
+                    .load(thumbnailId)
+                    .into(thumbnailView);
 
             //Play the selected video if any, else the live tv link
             if (videoId != null) {
@@ -502,7 +502,7 @@ public class TvActivity extends AppCompatActivity
         }
 
         //Show tabs
-        pagerAdapter = new TabPagerAdapter(U());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
         TabLayout alltabs = (TabLayout) findViewById(R.id.alltabs);
@@ -533,10 +533,10 @@ public class TvActivity extends AppCompatActivity
         // Handle drawer toggle
         if (item.getItemId() == R.id.sidemenutoggle) {
 
-            if (drawerLayout.C(Gravity.LEFT))
-                drawerLayout.d(Gravity.LEFT);
+            if (drawerLayout.isDrawerOpen(Gravity.LEFT))
+                drawerLayout.closeDrawer(Gravity.LEFT);
             else
-                drawerLayout.K(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
 
             return true;
         }
@@ -616,14 +616,14 @@ public class TvActivity extends AppCompatActivity
      * This adapter has two fixed pages: 0 is VideoFragment ("Replay") and 1 is TvDetailFragment
      * ("ABOUT"). The titles in f must stay in the same order as the cases in s.
      */
-    public class TabPagerAdapter extends K_2 {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment getItem(int position) {
 
             Bundle bundle = new Bundle();
             Fragment fragment = null;
@@ -646,19 +646,19 @@ public class TvActivity extends AppCompatActivity
             // Any position other than 0 or 1 returns null without arguments set. The page count of
             // 2 keeps such positions from being requested.
             if (fragment != null) {
-                fragment.x1(bundle);
+                fragment.setArguments(bundle);
             }
 
             return fragment;
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             return 2;
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return "Replay";

@@ -34,7 +34,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
@@ -81,21 +81,21 @@ public class TvActivityKc2 extends AppCompatActivity
     private AudioManager audioManager = null;
     HashMap tvData = null;
 
-    public class TvPagerAdapter extends K_2 {
+    public class TvPagerAdapter extends FragmentPagerAdapter {
 
         public TvPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public int d() {
+        public int getCount() {
             // There is only one page. f and s handle position 0 only and return null for any other
             // position.
             return 1;
         }
 
         @Override
-        public CharSequence f(int position) {
+        public CharSequence getPageTitle(int position) {
 
             switch (position) {
                 case 0:
@@ -106,7 +106,7 @@ public class TvActivityKc2 extends AppCompatActivity
         }
 
         @Override
-        public Fragment s(int position) {
+        public Fragment getItem(int position) {
             Fragment targetFragment = null;
             Bundle bundle = new Bundle();
             targetFragment = new TvDescriptionFragment();
@@ -116,7 +116,7 @@ public class TvActivityKc2 extends AppCompatActivity
             switch (position) {
                 case 0:
                     bundle.putString("tv_ID", (String) tvData.get("tv_ID"));
-                    targetFragment.x1(bundle);
+                    targetFragment.setArguments(bundle);
                     return targetFragment;
 
 
@@ -132,7 +132,7 @@ public class TvActivityKc2 extends AppCompatActivity
         // Hardware volume keys then adjust STREAM_MUSIC, the same stream the volume seek bar
         // controls.
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        setContentView(R.layout.activity_tv);
+        setContentView(R.layout.activity_tv_kc2);
 
         // Store this activity as the shared app context
         AppUtils.appContext = this;
@@ -150,14 +150,14 @@ public class TvActivityKc2 extends AppCompatActivity
         // Use the toolbar as action bar in this activity
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        f0().t(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Set up the drawer toggle
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle( this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
-        toggle.j();
-        toggle.h(false);
+        toggle.syncState();
+        toggle.setDrawerIndicatorEnabled(false);
 
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
@@ -193,7 +193,7 @@ public class TvActivityKc2 extends AppCompatActivity
         if (tvData.size() != 0) {
             //Set Poster Image for a Tv
             Integer intTvPhoto = Integer.valueOf((String) tvData.get("tv_photo"));
-            Picasso.g().i(intTvPhoto).h(posterImage);
+            Picasso.get().load(intTvPhoto).into(posterImage);
             String vUrl = null;
             // A "video_ID" extra plays the stored VideoEntry and uses its title. Without it, the
             // live KC2 link from preferences is used.
@@ -284,7 +284,7 @@ public class TvActivityKc2 extends AppCompatActivity
         }
 
         //ViewPager
-        this.pagerAdapter = new TvPagerAdapter(U());
+        this.pagerAdapter = new TvPagerAdapter(getSupportFragmentManager());
         this.viewPager.setAdapter(this.pagerAdapter);
         ((TabLayout) findViewById(R.id.tabs)).setupWithViewPager(this.viewPager);
 
@@ -303,10 +303,10 @@ public class TvActivityKc2 extends AppCompatActivity
         int id = item.getItemId();
 
         if( id ==  R.id.menu_item1) { // Menu icon was clicked
-            if (drawerLayout.C(Gravity.LEFT)) {
-                drawerLayout.d(Gravity.LEFT);
+            if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                drawerLayout.closeDrawer(Gravity.LEFT);
             } else {
-                drawerLayout.K(Gravity.LEFT);
+                drawerLayout.openDrawer(Gravity.LEFT);
             }
             return true;
         }
@@ -319,7 +319,7 @@ public class TvActivityKc2 extends AppCompatActivity
 
         //close navigation drawer after selecting an item
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
 
         // refresh content after item has been selected
         final MenuItem myitem = item;
@@ -400,16 +400,16 @@ public class TvActivityKc2 extends AppCompatActivity
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        if (drawer.C(Gravity.START)) {
-            drawer.d(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else { // navigation drawer is not visible
             // Back is handled in this order: close the drawer, then leave fullscreen, then pop the
             // back stack, and only then return to MainActivity.
             if (exitFullscreenButton.getVisibility() == View.VISIBLE) {
                 exitFullscreen();
             } else {
-                if (U().p0() > 0) {
-                    U().a1();
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    getSupportFragmentManager().popBackStack();
                 } else {
                     Intent intent = new Intent(this, MainActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

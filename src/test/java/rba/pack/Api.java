@@ -1,0 +1,70 @@
+package rba.pack;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.media.AppUtils;
+import broadcaster.ApiServer;
+
+/** The API stand-in for tests and the launcher, and waiting for the app's background work. */
+final class Api {
+    static ApiServer server;
+
+    /**
+     * Does the host's part: creates the content provider the manifest declares for Picasso, and
+     * starts the stand-in once, pointing AppUtils.websiteUrl at it before the classes that copy it
+     * into their own baseUrl are loaded.
+     */
+    static ApiServer start() throws Exception {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        if (server == null) {
+            server = ApiServer.start(System.getProperty("api.data", "stubs/api/data.json"));
+            AppUtils.websiteUrl = server.url();
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (the app's tasks post their results there). */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts a person sees in a view, in screen order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}
