@@ -49,6 +49,7 @@ public final class ApiServer {
     private final HttpsServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final List<String> tokens = new CopyOnWriteArrayList<>();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private final JSONObject data;
 
     private ApiServer(String dataFile) throws Exception {
@@ -76,6 +77,11 @@ public final class ApiServer {
         return List.copyOf(tokens);
     }
 
+    /** The path and query of every request received, in order. */
+    public List<String> requests() {
+        return List.copyOf(requests);
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();
@@ -97,6 +103,7 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            requests.add(exchange.getRequestURI().toString());
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/img/")) {
                 Path file = IMAGES.resolve(path.substring(5)).normalize();

@@ -32,7 +32,7 @@ public class MyFbMessagingService extends FirebaseMessagingService {
         activityChangeIntent.putExtra("onClickTag", onClickTag);
         PendingIntent pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            notifID,
             activityChangeIntent,
             PendingIntent.FLAG_IMMUTABLE
         );

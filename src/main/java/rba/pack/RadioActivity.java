@@ -255,8 +255,8 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
 
     @Override
     public void onBackPressed() {
-        // Order matters here: an open drawer takes the press first, the U() check comes second,
-        // and only then does it go to MainActivity. This path does not call finish, so this
+        // Order matters here: an open drawer takes the press first, the back stack check comes
+        // second, and only then does it go to MainActivity. This path does not call finish, so this
         // activity stays on the stack beneath it.
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         Intent intent = null;

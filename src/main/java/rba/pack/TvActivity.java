@@ -614,7 +614,7 @@ public class TvActivity extends AppCompatActivity
 
     /**
      * This adapter has two fixed pages: 0 is VideoFragment ("Replay") and 1 is TvDetailFragment
-     * ("ABOUT"). The titles in f must stay in the same order as the cases in s.
+     * ("ABOUT"). The titles in getPageTitle must stay in the same order as the cases in getItem.
      */
     public class TabPagerAdapter extends FragmentPagerAdapter {
 

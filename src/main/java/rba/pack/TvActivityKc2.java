@@ -89,8 +89,8 @@ public class TvActivityKc2 extends AppCompatActivity
 
         @Override
         public int getCount() {
-            // There is only one page. f and s handle position 0 only and return null for any other
-            // position.
+            // There is only one page. getPageTitle and getItem handle position 0 only and return
+            // null for any other position.
             return 1;
         }
 

@@ -3,6 +3,7 @@ package rba.pack;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
@@ -25,7 +26,8 @@ public class AppLauncher {
         Api.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        Api.waitUntil(() -> ((LinearLayout) main.findViewById(R.id.listArticles)).getChildCount() > 0);
+        Api.waitUntil(() -> ((LinearLayout) main.findViewById(R.id.listArticles)).getChildCount() > 0
+                && ((ViewGroup) ((ViewGroup) main.findViewById(R.id.image_slider)).getChildAt(0)).getChildCount() > 0);
         for (String text : Api.texts(main.findViewById(R.id.frame_container))) {
             System.out.println(text);
         }
