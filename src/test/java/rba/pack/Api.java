@@ -2,6 +2,7 @@ package rba.pack;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.media.AppUtils;
@@ -48,6 +50,28 @@ final class Api {
                 throw new AssertionError("timed out");
             }
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Waits until the app's tasks (run one at a time, in order) have all finished, and those they
+     * start in turn, so that none is left to answer into the next test.
+     */
+    static void drain() throws InterruptedException {
+        for (int round = 0; round < 2; round++) {
+            AtomicBoolean done = new AtomicBoolean();
+            new AsyncTask<Void, Void, Void>() {
+                @Override
+                protected Void doInBackground(Void... none) {
+                    return null;
+                }
+
+                @Override
+                protected void onPostExecute(Void none) {
+                    done.set(true);
+                }
+            }.execute();
+            waitUntil(done::get);
         }
     }
 

@@ -67,7 +67,8 @@ public class PushTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        Api.drain();
         images.stop(0);
     }
 

@@ -10,7 +10,6 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +32,6 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.media.AppUtils;
 import app.media.RadioDao;
@@ -57,6 +56,11 @@ public class RadioTest {
         AppUtils.appContext = RuntimeEnvironment.getApplication();
     }
 
+    @After
+    public void tearDown() throws Exception {
+        Api.drain();
+    }
+
     static Intent station(String flag) {
         return new Intent(RuntimeEnvironment.getApplication(), RadioActivity.class).putExtra("uniqueID", flag);
     }
@@ -69,23 +73,6 @@ public class RadioTest {
     static void streamable(String path) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Api.server.url() + path),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
-    }
-
-    /** Waits until the app's tasks (run one at a time, in order) have all finished. */
-    static void drain() throws InterruptedException {
-        AtomicBoolean done = new AtomicBoolean();
-        new AsyncTask<Void, Void, Void>() {
-            @Override
-            protected Void doInBackground(Void... none) {
-                return null;
-            }
-
-            @Override
-            protected void onPostExecute(Void none) {
-                done.set(true);
-            }
-        }.execute();
-        Api.waitUntil(done::get);
     }
 
     static int playerColor() {
@@ -120,7 +107,7 @@ public class RadioTest {
         assertEquals(List.of(), Api.texts(AppUtils.player));
         assertFalse(AppUtils.player.isPlaying());
         assertEquals(Color.parseColor("#e91e63"), playerColor());
-        drain();
+        Api.drain();
         ImageView logo = first.findViewById(R.id.logoView);
         // Picasso hands its results over after a delay on Robolectric's clock.
         Api.waitUntil(() -> {
@@ -140,7 +127,7 @@ public class RadioTest {
 
         streamable("/media/radio7.mp3");
         radio(intent);
-        drain();
+        Api.drain();
         assertEquals(List.of("Youth Wave"), Api.texts(AppUtils.player));
         assertTrue(AppUtils.player.isPlaying());
     }
@@ -149,7 +136,7 @@ public class RadioTest {
     public void podcastTabListsFetchedPodcastsAndOnePlaysOnItsStation() throws Exception {
         RadioActivity activity = radio(station("radioRubavu"));
         LinearLayout list = activity.findViewById(R.id.llTVshowCont);
-        drain();
+        Api.drain();
         assertEquals(List.of("Behind the score", TimeAgo.formatTimeAgo("1794302400")[1]),
                 Api.texts(list.getChildAt(0)));
         assertEquals("Symphony of the week", Api.texts(list.getChildAt(2)).get(0));
@@ -159,7 +146,7 @@ public class RadioTest {
         assertEquals("7", intent.getStringExtra("podcast_ID"));
         streamable("/media/pod7.mp3");
         RadioActivity podcast = radio(intent);
-        drain();
+        Api.drain();
         assertEquals("Behind the score", text(podcast, R.id.titleView));
         assertEquals(List.of("Behind the score"), Api.texts(AppUtils.player));
         assertTrue(AppUtils.player.isPlaying());
@@ -174,7 +161,7 @@ public class RadioTest {
         }
         RadioActivity activity = radio(station("radioMusanze"));
         LinearLayout list = activity.findViewById(R.id.llTVshowCont);
-        drain();
+        Api.drain();
         assertEquals(20, list.getChildCount());
         String newest = Api.texts(list.getChildAt(0)).get(0);
         assertEquals(70, newest.length());
@@ -185,7 +172,7 @@ public class RadioTest {
     @Test
     public void aboutTabShowsTheStoredDescription() throws Exception {
         radio(station("radioHuye"));
-        drain();
+        Api.drain();
         RadioActivity activity = radio(station("radioHuye"));
         TabLayout tabs = activity.findViewById(R.id.tabs);
         assertEquals("ABOUT", tabs.getTabAt(1).getText());
@@ -211,7 +198,7 @@ public class RadioTest {
         RadioActivity activity = radio(station("radioRwanda"));
         LinearLayout list = activity.findViewById(R.id.llTVshowCont);
         RadioListHelper.loadRadioList(activity, list, "RadioStaff");
-        drain();
+        Api.drain();
         assertEquals(8, rows("Radio"));
         assertEquals("Radio One Live", new RadioDao(null).findByRadioId("1").name);
         assertEquals(4, rows("Radio_podcast"));
@@ -248,7 +235,7 @@ public class RadioTest {
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertEquals(MainActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
-        drain();
+        Api.drain();
     }
 
     static void select(RadioActivity activity, int id) {

@@ -29,6 +29,7 @@ import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,11 @@ public class TvTest {
     public void setUp() throws Exception {
         Api.start();
         app = shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Api.drain();
     }
 
     static String url(String path) {
