@@ -15,14 +15,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -37,21 +31,7 @@ import app.media.NewsFragment2;
 import app.media.NewsFragment3;
 import app.media.SportsFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    ShadowApplication app;
-
-    @Before
-    public void setUp() throws Exception {
-        Api.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Api.drain();
-    }
-
+public class AppStartTest extends AppCase {
     static MainActivity main(Intent intent) {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }

@@ -18,15 +18,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -40,21 +34,7 @@ import app.media.ArticleDbHelper;
 import app.media.ArticleLoadTask;
 import app.media.NewsFragment3;
 
-@RunWith(RobolectricTestRunner.class)
-public class NewsTest {
-    ShadowApplication app;
-
-    @Before
-    public void setUp() throws Exception {
-        Api.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Api.drain();
-    }
-
+public class NewsTest extends AppCase {
     static LinearLayout rows(Activity activity) {
         return activity.findViewById(R.id.listArticles);
     }

@@ -24,11 +24,8 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -41,20 +38,16 @@ import java.util.Map;
 import app.media.ArticleCategoryDao;
 import app.media.HomeFragment;
 
-@RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends AppCase {
     static final int RADIO_ICON = 2131230960, TV_ICON = 2131230969, APP_ICON = 2131230965;
 
     Context context;
-    ShadowApplication app;
     /** The push image host: serves /red.png, and 404 for anything else. */
     HttpServer images;
 
     @Before
     public void setUp() throws Exception {
-        Api.start();
         context = RuntimeEnvironment.getApplication();
-        app = shadowOf(RuntimeEnvironment.getApplication());
         byte[] png = Files.readAllBytes(Path.of("stubs/api/img/red.png"));
         images = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         images.createContext("/", exchange -> {
@@ -67,8 +60,7 @@ public class PushTest {
     }
 
     @After
-    public void tearDown() throws Exception {
-        Api.drain();
+    public void tearDown() {
         images.stop(0);
     }
 

@@ -18,14 +18,10 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -45,20 +41,10 @@ import app.media.RadioSyncTask;
 import app.media.SportsFragment;
 import app.media.TimeAgo;
 
-@RunWith(RobolectricTestRunner.class)
-public class RadioTest {
-    ShadowApplication app;
-
+public class RadioTest extends AppCase {
     @Before
     public void setUp() throws Exception {
-        Api.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
         AppUtils.appContext = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Api.drain();
     }
 
     static Intent station(String flag) {

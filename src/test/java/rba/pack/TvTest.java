@@ -29,14 +29,9 @@ import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -50,8 +45,7 @@ import app.media.VideoDao;
 import app.media.VideoEntry;
 import audio.StreamAudio;
 
-@RunWith(RobolectricTestRunner.class)
-public class TvTest {
+public class TvTest extends AppCase {
     /** What differs between the two TV screens; drawer: TV Rwanda, KC2, Radio, website, open source. */
     record Screen(Class<? extends Activity> type, String uniqueID, String home, String link, int nav, int[] drawer,
                   int fullscreen, int poster, int error, int title, int scroll, int tabs, int volume,
@@ -67,19 +61,6 @@ public class TvTest {
             R.id.orientationButton, R.id.posterImage, R.id.errorText, R.id.titleId, R.id.scrollView, R.id.tabs,
             R.id.VolumeSeekBar, R.drawable.ic_refresh, R.drawable.ic_portrait);
     static final List<Screen> SCREENS = List.of(RTV, KC2);
-
-    ShadowApplication app;
-
-    @Before
-    public void setUp() throws Exception {
-        Api.start();
-        app = shadowOf(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        Api.drain();
-    }
 
     static String url(String path) {
         return Api.server.url() + path;
