@@ -147,11 +147,14 @@ public abstract class AppUtils {
         }
     }
 
+    // The platform's host name check, as it was before installTrustedCertificate ran.
+    static final HostnameVerifier defaultHostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+
     public static void installTrustedCertificate(Context context) {
         HostnameVerifier hostnameVerifier = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                return true;
+                return defaultHostnameVerifier.verify(hostname, session);
             }
         };
 

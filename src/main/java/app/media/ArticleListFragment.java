@@ -43,6 +43,7 @@ public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.
 			public void run()
 			{
 				swipeLayout.setRefreshing(true);
+				isOnline = AppUtils.isNetworkAvailable(AppUtils.appContext);
 				if (isOnline)
 				{
 					ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(getActivity());

@@ -200,20 +200,20 @@ public class ArticleListHelper {
             // After the loop n equals resultList.size(), so n - 1 is the last row. With the
             // descending article_ID order that is the oldest row shown, and its added_date becomes
             // the start point for the next older page.
-            String d = resultList.get((n - 1)).get("added_date").toString();
+            final String d = resultList.get((n - 1)).get("added_date").toString();
             lastAddedDate = d;
 
             setHeaderDate(view, d);
 
             RelativeLayout btnLoadOlderArticles = view.findViewById(R.id.loadMoreArticles);
 
-            // This listener reads the static lastAddedDate at click time, not a value captured
-            // now, so a later searchArticles call moves where the next older page starts.
+            // The listener keeps this list's own d, so a load of another list or a search does not
+            // move where this list's next older page starts.
             btnLoadOlderArticles.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showRefreshSpinner(view);
-                    loadOlderArticles(context, view, categ, lastAddedDate);
+                    loadOlderArticles(context, view, categ, d);
                 }
             });
 
@@ -290,8 +290,7 @@ public class ArticleListHelper {
                 articleContainer.addView(article);
             }
 
-            // Sets the shared start point but not the button. A listener bound earlier by
-            // loadCategoryArticles would then page back from the last search hit.
+            // Sets the shared start point but not the button.
             lastAddedDate = resultList.get((n - 1)).get("added_date").toString();
 
         }

@@ -172,6 +172,7 @@ public class ArticleLoadTask extends AsyncTask
             catch (JSONException je)
             {
                 je.printStackTrace();
+                Toast.makeText(this.context, "Could not load the articles, Please try again", Toast.LENGTH_SHORT).show();
             }
         }
 		ArticleListHelper.hideRefreshing(view);

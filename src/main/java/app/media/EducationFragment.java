@@ -37,6 +37,7 @@ public class EducationFragment extends Fragment implements SwipeRefreshLayout.On
             @Override
             public void run() {
                 refreshLayout.setRefreshing(true);
+                isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
                 if (isConnected) {
                     ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(getActivity());

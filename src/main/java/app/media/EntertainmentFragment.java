@@ -41,6 +41,7 @@ public class EntertainmentFragment extends Fragment implements SwipeRefreshLayou
             public void run()
             {
                 refreshLayout.setRefreshing(true);
+                isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
                 if (isConnected) {
                     ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(getActivity());

@@ -86,6 +86,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             @Override
             public void run() {
                 refreshLayout.setRefreshing(true);
+                isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
                 if (isConnected) {
                     loadSections();

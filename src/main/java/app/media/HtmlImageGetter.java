@@ -11,8 +11,6 @@ import android.text.Html;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
 
 import rba.pack.R;
 
@@ -23,7 +21,6 @@ import rba.pack.R;
 public class HtmlImageGetter implements Html.ImageGetter {
 
     final TextView textView;
-    public Bitmap scaledBitmap;
     final Resources resources;
 
 
@@ -51,41 +48,20 @@ public class HtmlImageGetter implements Html.ImageGetter {
             protected Bitmap doInBackground(Void... meh) {
 
                 try {
-                    // scaledBitmap is one field shared by every image this getter loads.
-                    scaledBitmap = null;
-
-                    Glide.with(context)
+                    // Each task loads and scales its own bitmap, waiting here for Glide's result.
+                    Bitmap bitmap = Glide.with(context)
                             .asBitmap()
                             .load(source)
                             .centerCrop()
                             .placeholder(R.drawable.logo)
-                            .into(new CustomTarget() {
+                            .submit()
+                            .get();
 
-                                @Override
-                                public void onLoadCleared(Drawable placeholder) {
-
-                                }
-
-                                @Override
-                                public void onResourceReady(Object resource, Transition transition) {
-                                    scaleAndStore((Bitmap) resource, transition);
-                                }
-
-                                public void scaleAndStore(Bitmap resource, Transition transition){
-                                    Bitmap bitmap = resource;
-
-                                    // target_scale is a float so the ratio is not truncated. A 600
-                                    // x 400 bitmap with a target width of 1080 gets height 400 *
-                                    // 1.8 = 720. Integer division would give a ratio of 1 here and
-                                    // 0 for images wider than the target.
-                                    int newHeight = (int) (bitmap.getHeight() * (target_scale / bitmap.getWidth()));
-                                    scaledBitmap = Bitmap.createScaledBitmap(bitmap, target_width, newHeight, true);
-                                }
-
-                            });
-
-
-                    return scaledBitmap;
+                    // target_scale is a float so the ratio is not truncated. A 600 x 400 bitmap
+                    // with a target width of 1080 gets height 400 * 1.8 = 720. Integer division
+                    // would give a ratio of 1 here and 0 for images wider than the target.
+                    int newHeight = (int) (bitmap.getHeight() * (target_scale / bitmap.getWidth()));
+                    return Bitmap.createScaledBitmap(bitmap, target_width, newHeight, true);
                 } catch (Exception e) {
                     // Any failure during loading yields a null bitmap.
                     return null;

@@ -37,6 +37,7 @@ public class NewsFragment3 extends Fragment implements SwipeRefreshLayout.OnRefr
             @Override
             public void run() {
                 refreshLayout.setRefreshing(true);
+                isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
                 if (isConnected) {
                     ArticleCategoryDao articleCategoryDao = new ArticleCategoryDao(AppUtils.appContext);

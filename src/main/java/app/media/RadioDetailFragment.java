@@ -30,11 +30,11 @@ public class RadioDetailFragment extends Fragment {
         Bundle bundle = getArguments();
         String key_ID = "radio_ID";
         /**
-         * If bundle is not null, it contain the ID by reference
+         * If bundle holds an ID (it has none when no station was selected),
          * look up the radio with that ID in the database
          * and show its description
          */
-        if (bundle != null && bundle.containsKey(key_ID)) {
+        if (bundle != null && bundle.getString(key_ID) != null) {
             String radioId = bundle.getString(key_ID);
             RadioDao radioDao = new RadioDao(context);
             // The ID must be a numeric string, since parseInt throws NumberFormatException

@@ -82,7 +82,8 @@ public class RadioPodcast {
 
     /**
      * The third argument is stored as the "podcast_ID" extra for RadioActivity. The activity is
-     * started from AppUtils.appContext; ctx is not used.
+     * started from AppUtils.appContext, in a new task when that is the application context; ctx is
+     * not used.
      */
     public static void setItemClickListener(final Context ctx,
                                              View item, final String catId) {
@@ -92,6 +93,7 @@ public class RadioPodcast {
             public void onClick(View v) {
                 Intent intent = new Intent(appContext, RadioActivity.class);
                 intent.putExtra("podcast_ID", catId);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 appContext.startActivity(intent);
 
             }

@@ -15,7 +15,7 @@ public class SearchResultFragment extends Fragment
 {
 	View rootView;
 	LinearLayout container;
-    static public Boolean nightMode = false;
+    static public Boolean isOnline = false;
     String query = null;
     @Override
     public void onResume()
@@ -29,7 +29,7 @@ public class SearchResultFragment extends Fragment
         AppUtils.appContext = getContext();
         rootView = inflater.inflate(R.layout.search_result_fragment, container, false);
 		this.container = (LinearLayout) getActivity().findViewById(R.id.container);
-		this.nightMode = AppUtils.isNetworkAvailable(getContext());
+		this.isOnline = AppUtils.isNetworkAvailable(getContext());
 		String srchQuery = AppUtils.emptyString;
 		ArticleListHelper.searchArticles(rootView, srchQuery);
 		// Set query

@@ -60,8 +60,9 @@ public class SportsFragment extends Fragment implements SwipeRefreshLayout.OnRef
         refreshLayout.postDelayed(new Runnable() {
             public void run() {
                 refreshLayout.setRefreshing(true);
-                // Uses the connection state from onCreateView; when offline, the spinner stops at
-                // once.
+                // The connection is checked again at each refresh; when offline, the spinner stops
+                // at once.
+                connected = AppUtils.isNetworkAvailable(AppUtils.appContext);
                 if(connected) {
                     ArticleCategoryDao categoryDao = new ArticleCategoryDao(getActivity());
                     // The newest stored Sports article by article_ID supplies the date from which

@@ -32,7 +32,7 @@ public class WebVideoView
         String videoHtml = readAssetFile("webvideo.html", context).replace("%1", TextUtils.htmlEncode(videoUrl == null ? "" : videoUrl));
         String mime = "text/html";
         String encoding = "UTF-8";
-        webView.loadData(videoHtml, mime, encoding);
+        webView.loadDataWithBaseURL(null, videoHtml, mime, encoding, null);
     }
 
     public String readAssetFile(String filename, Context context)

@@ -18,11 +18,11 @@ public class MyFbInstanceIDService extends FirebaseMessagingService {
     static String baseUrl = AppUtils.websiteUrl;
 
     private void sendTokenToServer(String token) {
-        new TokenFetchTask().execute(new String[]{
+        new TokenFetchTask().execute(
             baseUrl + "/mobile-api-notifs.php?request=logToken&token=" + token,
             "logToken",
             token
-        });
+        );
     }
 
     /**

@@ -34,7 +34,7 @@ public class MyFbMessagingService extends FirebaseMessagingService {
             this,
             notifID,
             activityChangeIntent,
-            PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
         );
 
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);

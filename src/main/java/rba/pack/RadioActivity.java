@@ -58,7 +58,7 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
     DrawerLayout drawerLayout;
     NavigationView navigationView = null;
 
-    HashMap selectedRadio = null;
+    HashMap selectedRadio = new HashMap();
 
     /**
      * Builds the eight fixed stations in index order, with radio_ID "1" to "8". Every value is a

@@ -47,7 +47,10 @@ public class SplashScreen extends Activity {
             @Override
             public void run() {
                 animateProgress();
-                openMainActivity();
+                // A user who left the splash screen with back is not taken to the main screen.
+                if (!isFinishing()) {
+                    openMainActivity();
+                }
                 finish();
             }
         });

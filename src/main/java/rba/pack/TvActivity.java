@@ -60,6 +60,8 @@ public class TvActivity extends AppCompatActivity
     TextView errorView, titleView;
     ImageView playButton, fullscreenButton, exitFullscreenButton;
     VideoView videoView;
+    // The player's portrait height, kept while fullscreen makes it fill the screen.
+    int portraitVideoHeight;
 
     RelativeLayout playerContainer;
     MediaPlayer mediaPlayer;
@@ -394,12 +396,16 @@ public class TvActivity extends AppCompatActivity
 
             try {
                 // The controller is detached in portrait and attached only by enterFullscreen().
-                // Any exception from a null or malformed path is ignored here, and the listeners
-                // below are still attached.
+                // A null or malformed path shows the error and the reload button, as onError
+                // does, and the listeners below are still attached.
                 videoView.setMediaController(null);
                 videoView.setVideoPath(finalUrl);
             } catch (Exception e) {
-
+                titleView.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                errorView.setVisibility(View.VISIBLE);
+                playButton.setImageResource(R.drawable.ic_restart);
+                playButton.setTag("refresh");
             }
 
             videoView.requestFocus();
@@ -573,6 +579,7 @@ public class TvActivity extends AppCompatActivity
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.GONE);
         ViewGroup.LayoutParams layoutParams = videoView.getLayoutParams();
+        portraitVideoHeight = layoutParams.height;
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
         //Hide statusbar
@@ -598,6 +605,7 @@ public class TvActivity extends AppCompatActivity
         tabLayout.setVisibility(View.VISIBLE);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
+        videoView.getLayoutParams().height = portraitVideoHeight;
 
         //Unhide statusbar
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

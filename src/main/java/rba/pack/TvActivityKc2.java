@@ -56,6 +56,8 @@ public class TvActivityKc2 extends AppCompatActivity
 
     private ViewPager viewPager;
     VideoView videoView;
+    // The player's portrait height, kept while fullscreen makes it fill the screen.
+    int portraitVideoHeight;
     ImageView posterImage;
     ProgressBar progressBar;
     TextView errorText;
@@ -207,10 +209,17 @@ public class TvActivityKc2 extends AppCompatActivity
             mediaController = new MediaController(this);
             try {
                 // The controller is left off in portrait. enterFullscreen attaches the
-                // MediaController created above.
+                // MediaController created above. A null or malformed path shows the error and
+                // the refresh button, as onError does.
                 videoView.setMediaController(null);
                 videoView.setVideoPath(vUrl);
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                titleText.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
+                errorText.setVisibility(View.VISIBLE);
+                playButton.setImageResource(R.drawable.ic_refresh);
+                playButton.setTag("refresh");
+            }
             videoView.requestFocus();
 
             videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -536,6 +545,7 @@ public class TvActivityKc2 extends AppCompatActivity
         toolbar.setVisibility(View.GONE);
 
         ViewGroup.LayoutParams lp = videoView.getLayoutParams();
+        portraitVideoHeight = lp.height;
         // This mutates the view's existing LayoutParams object so the video fills its parent in
         // fullscreen.
         lp.height = RelativeLayout.LayoutParams.MATCH_PARENT;
@@ -565,6 +575,7 @@ public class TvActivityKc2 extends AppCompatActivity
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
+        videoView.getLayoutParams().height = portraitVideoHeight;
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN, WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);

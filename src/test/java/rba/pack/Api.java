@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +35,9 @@ final class Api {
         if (server == null) {
             server = ApiServer.start(System.getProperty("api.data", "stubs/api/data.json"));
             AppUtils.websiteUrl = server.url();
+            // Glide loads the stand-in's images with the process's defaults: trust its certificate
+            // there, as a device trusts the broadcaster's public one.
+            AppUtils.installTrustedCertificate(RuntimeEnvironment.getApplication());
         }
         return server;
     }

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,6 +36,7 @@ import java.util.List;
 import app.media.AppUtils;
 import app.media.ArticleDbHelper;
 import app.media.ArticleLoadTask;
+import app.media.EducationFragment;
 import app.media.NewsFragment3;
 
 public class NewsTest extends AppCase {
@@ -110,6 +115,8 @@ public class NewsTest extends AppCase {
         delete("News", "21, 1");
         AppStartTest.select(main, R.id.nav_fr);
         assertEquals(3, rows(main).getChildCount());
+        // Another screen's list loading meanwhile does not move where this one's older page starts.
+        home();
 
         NewsFragment3 news = (NewsFragment3) AppStartTest.screen(main);
         news.onRefresh();
@@ -161,7 +168,29 @@ public class NewsTest extends AppCase {
                 new Intent().putExtra("article_ID", "15")).setup().get();
         WebView webView = video.findViewById(R.id.webView);
         assertEquals(View.VISIBLE, webView.getVisibility());
-        assertTrue(shadowOf(webView).getLastLoadData().data.contains("/media/clip1.mp4"));
+        assertTrue(shadowOf(webView).getLastLoadDataWithBaseURL().data.contains("/media/clip1.mp4#t=5"));
+        // The briefing's image shows once loaded, scaled to the screen's width.
+        TextView briefing = video.findViewById(R.id.article_briefing);
+        ImageSpan image = ((Spanned) briefing.getText()).getSpans(0, briefing.length(), ImageSpan.class)[0];
+        Api.waitUntil(() -> image.getDrawable().getBounds().width() == video.getResources().getDisplayMetrics().widthPixels);
+    }
+
+    @Test
+    public void aScreenOpenedOfflineFetchesNewerArticlesWhenRefreshedOnline() throws Exception {
+        MainActivity main = home();
+        ConnectivityManager connectivity = main.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        AppStartTest.select(main, R.id.nav_edu);
+        Api.waitUntil(() -> rows(main).getChildCount() == 5);
+        delete("Education", "23");
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppStartTest.select(main, R.id.nav_edu);
+        assertEquals("Scholarship programme doubles number of awards", titles(main).get(0));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        ((EducationFragment) AppStartTest.screen(main)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Api.waitUntil(() -> "Evening language courses open for registration".equals(titles(main).get(0)));
     }
 
     @Test

@@ -117,6 +117,8 @@ public class PushTest extends AppCase {
 
     @Test
     public void tappingRtvNotificationOpensTv() {
+        // It replaces a notification with the same id but another tag.
+        push(8, "News", "");
         MainActivity main = tap(push(8, "RTV", ""));
         Intent next = app.getNextStartedActivity();
         assertEquals(TvActivity.class.getName(), next.getComponent().getClassName());

@@ -198,6 +198,14 @@ public class RadioTest extends AppCase {
     }
 
     @Test
+    public void aStationIdMatchingNoneOpensTheScreenWithItsTabs() throws Exception {
+        RadioActivity activity = radio(station("noSuchStation"));
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.tabs)).getTabCount());
+        assertFalse(activity.isFinishing());
+        Api.drain();
+    }
+
+    @Test
     public void drawerItemsAndBackLeaveTheStation() throws Exception {
         int[] ids = {R.id.nav_radioRwanda, R.id.nav_tvRwanda, R.id.nav_sports};
         Class<?>[] activities = {RadioActivity.class, TvActivity.class, MainActivity.class};

@@ -35,8 +35,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocket;
 
 import app.media.AppUtils;
 import app.media.SportsFragment;
@@ -155,6 +159,11 @@ public class TvTest extends AppCase {
         TvActivity video = open(TvActivity.class, replay);
         assertEquals(url("/media/vid6.mp4"), shadowOf(video.videoView).getVideoPath());
         assertEquals("Children's science hour", video.titleView.getText().toString());
+        // Trusting the broadcaster's certificate for the replay keeps the host name check.
+        try (SSLSocket socket = (SSLSocket) HttpsURLConnection.getDefaultSSLSocketFactory()
+                .createSocket("localhost", URI.create(Api.server.url()).getPort())) {
+            assertFalse(HttpsURLConnection.getDefaultHostnameVerifier().verify("www.example.org", socket.getSession()));
+        }
 
         TabLayout tabs = tv.findViewById(R.id.alltabs);
         assertEquals("Replay", tabs.getTabAt(0).getText());
@@ -237,6 +246,7 @@ public class TvTest extends AppCase {
         }
         assertEquals(on ? View.VISIBLE : View.GONE, tv.findViewById(R.id.exitFullscreenButton).getVisibility());
         assertEquals(on, (tv.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertEquals(on, tv.findViewById(R.id.videoView).getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     @Test
