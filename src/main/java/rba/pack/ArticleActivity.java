@@ -38,7 +38,7 @@ public class ArticleActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131492892);
+        setContentView(R.layout.activity_article);
         // MainActivity sets this shared static too, so it holds whichever of the two activities
         // was created last.
         AppUtils.appContext = this;

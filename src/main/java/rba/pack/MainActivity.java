@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Content must be set before any findViewById below, and before the fragment commit that
         // targets frame_container.
-        setContentView(2131492893);
+        setContentView(R.layout.activity_main);
         AppUtils.appContext = MainActivity.this;
 
         Bundle arguments = new Bundle();
@@ -331,8 +331,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             this,
             drawerLayout,
             toolbar,
-            2131886279,
-            2131886278
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close
         );
 
         drawerLayout.setDrawerListener(toggle);
@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final MenuItem liveTv = menu.findItem(R.id.unique_id_navi_item_1);
         SpannableString ss = new SpannableString(liveTv.getTitle());
         ss.setSpan(
-            new TextAppearanceSpan(this, 2131952757),
+            new TextAppearanceSpan(this, R.style.menu_font),
             0,
             ss.length(),
             0
@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131623937, menu);
+        getMenuInflater().inflate(R.menu.main, menu);
 
         MenuItem searchItem = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) searchItem.getActionView();
@@ -430,7 +430,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int id = item.getItemId();
 
         // menu item that toggles the navigation drawer
-        if (id == 2131296619) {
+        if (id == R.id.menu_dashboard_top_1) {
             if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                 drawerLayout.closeDrawer(Gravity.LEFT);
             } else {

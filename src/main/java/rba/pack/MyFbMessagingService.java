@@ -42,7 +42,7 @@ public class MyFbMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder mBuilder =
             new NotificationCompat.Builder(this, "HEADS_UP_NOTIFICATIONS")
                 .setLargeIcon(bitmap)
-                .setSmallIcon(2131230961)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setContentText(body)
                 .setAutoCancel(true)
@@ -78,19 +78,19 @@ public class MyFbMessagingService extends FirebaseMessagingService {
                 case "RadioRwanda":
                     largeIcon = BitmapFactory.decodeResource(
                         this.getResources(),
-                        2131230960
+                        R.drawable.radiorwandalogo
                     );
                     break;
                 case "RTV":
                     largeIcon = BitmapFactory.decodeResource(
                         this.getResources(),
-                        2131230969
+                        R.drawable.rwandatv
                     );
                     break;
                 default:
                     largeIcon = BitmapFactory.decodeResource(
                         this.getResources(),
-                        2131230965
+                        R.drawable.logo
                     );
             }
         }

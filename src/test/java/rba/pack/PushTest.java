@@ -39,7 +39,7 @@ import app.media.ArticleCategoryDao;
 import app.media.HomeFragment;
 
 public class PushTest extends AppCase {
-    static final int RADIO_ICON = 2131230960, TV_ICON = 2131230969, APP_ICON = 2131230965;
+    static final int RADIO_ICON = R.drawable.radiorwandalogo, TV_ICON = R.drawable.rwandatv, APP_ICON = R.drawable.logo;
 
     Context context;
     /** The push image host: serves /red.png, and 404 for anything else. */
@@ -101,7 +101,7 @@ public class PushTest extends AppCase {
     public void dataMessagePostsHeadsUpNotification() {
         Notification posted = push(7, "RTV", "");
         assertEquals("HEADS_UP_NOTIFICATIONS", posted.getChannelId());
-        assertEquals(0x7f0800f1, posted.getSmallIcon().getResId());
+        assertEquals(R.drawable.ic_notification, posted.getSmallIcon().getResId());
         assertEquals("Title 7", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Body 7", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertLargeIcon(TV_ICON, posted);
