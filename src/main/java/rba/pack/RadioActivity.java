@@ -31,6 +31,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.jean.jcplayer.model.JcAudio;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.Picasso;
@@ -38,7 +39,6 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import audio.StreamAudio;
 import app.media.AppUtils;
 import app.media.RadioPodcast;
 import app.media.RadioPodcastDao;
@@ -378,7 +378,7 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
             progressBar.setVisibility(View.GONE);
             Log.d("RADIOURLDEBUG", url);
             AppUtils.player = findViewById(R.id.jcplayer);
-            StreamAudio jcAudio = StreamAudio.fromUrl(title, url);
+            JcAudio jcAudio = JcAudio.createFromURL(title, url);
             AppUtils.player.playAudio(jcAudio);
             AppUtils.player.createNotification(id);
 

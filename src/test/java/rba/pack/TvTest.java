@@ -25,6 +25,7 @@ import android.widget.VideoView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.example.jean.jcplayer.model.JcAudio;
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +48,6 @@ import app.media.SportsFragment;
 import app.media.TvDetailFragment;
 import app.media.VideoDao;
 import app.media.VideoEntry;
-import audio.StreamAudio;
 
 public class TvTest extends AppCase {
     /** What differs between the two TV screens; drawer: TV Rwanda, KC2, Radio, website, open source. */
@@ -123,7 +123,7 @@ public class TvTest extends AppCase {
             String radioUrl = url("/media/radio.mp3");
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(radioUrl), new ShadowMediaPlayer.MediaInfo(60000, 0));
             AppUtils.player = new JcPlayerView(RuntimeEnvironment.getApplication());
-            AppUtils.player.playAudio(StreamAudio.fromUrl("Radio Rwanda", radioUrl));
+            AppUtils.player.playAudio(JcAudio.createFromURL("Radio Rwanda", radioUrl));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(AppUtils.player.isPlaying());
 

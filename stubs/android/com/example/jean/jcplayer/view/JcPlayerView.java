@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationCompat;
 
-import java.io.IOException;
+import com.example.jean.jcplayer.model.JcAudio;
 
-import audio.StreamAudio;
+import java.io.IOException;
 
 /** Shows the title of the stream being played and plays it. */
 public class JcPlayerView extends LinearLayout {
@@ -42,7 +42,7 @@ public class JcPlayerView extends LinearLayout {
     }
 
     /** Shows the audio's title and starts streaming its URL once prepared. */
-    public void playAudio(StreamAudio audio) {
+    public void playAudio(JcAudio audio) {
         releasePlayer();
         currentTitle = audio.getTitle();
         titleView.setText(currentTitle);
@@ -53,9 +53,9 @@ public class JcPlayerView extends LinearLayout {
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build());
         try {
-            player.setDataSource(audio.getUrl());
+            player.setDataSource(audio.getPath());
         } catch (IOException | IllegalArgumentException e) {
-            Log.e(TAG, "Cannot play " + audio.getUrl(), e);
+            Log.e(TAG, "Cannot play " + audio.getPath(), e);
             releasePlayer();
             return;
         }
