@@ -44,7 +44,7 @@ public abstract class AppUtils {
     public static String appOpenSourceUrl = "https://broadcaster.example/appOpenSource.txt";
     public static String privacyUrl = "https://broadcaster.example/appPrivacy.txt";
     public static String termsUrl = "https://broadcaster.example/appTerms.txt";
-    public static String emptyString = "";
+    public static String searchQuery = "";
 
     public static String websiteUrl = "https://www.broadcaster.example";
 

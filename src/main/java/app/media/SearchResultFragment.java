@@ -30,12 +30,12 @@ public class SearchResultFragment extends Fragment
         rootView = inflater.inflate(R.layout.search_result_fragment, container, false);
 		this.container = (LinearLayout) getActivity().findViewById(R.id.container);
 		this.isOnline = AppUtils.isNetworkAvailable(getContext());
-		String srchQuery = AppUtils.emptyString;
+		String srchQuery = AppUtils.searchQuery;
 		ArticleListHelper.searchArticles(rootView, srchQuery);
 		// Set query
-		TextView TextView1 = (TextView) rootView.findViewById(R.id.heading);
-		AppUtils.setFont(TextView1, "Light");
-		TextView1.setText("Search: " + srchQuery);
+		TextView tvHeading = (TextView) rootView.findViewById(R.id.heading);
+		AppUtils.setFont(tvHeading, "Light");
+		tvHeading.setText("Search: " + srchQuery);
 		AppUtils.applyFonts(rootView);
 		return rootView;
 	}

@@ -409,11 +409,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Shows the search results for every non-empty query text.
             @Override
             public boolean onQueryTextChange(String newText) {
-                // The query is passed through the static AppUtils.emptyString, not fragment
+                // The query is passed through the static AppUtils.searchQuery, not fragment
                 // arguments. Each change to non-empty text builds a new results fragment. Clearing
                 // the field leaves the last results showing.
                 if (!newText.equals("")) {
-                    AppUtils.emptyString = newText;
+                    AppUtils.searchQuery = newText;
                     Fragment searchResultFragment = new SearchResultFragment();
                     showFragment(searchResultFragment, "zoomIn");
                 }
