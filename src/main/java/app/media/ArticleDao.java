@@ -46,9 +46,9 @@ public class ArticleDao
                 article.content	  = cursor.getString(cursor.getColumnIndex("body"));
                 article.imageUrl  = cursor.getString(cursor.getColumnIndex("photo"));
                 article.thumbnailUrl  = cursor.getString(cursor.getColumnIndex("photo_resized"));
-                article.sourceName = cursor.getString(cursor.getColumnIndex("bitmap"));
-                article.categoryName	= cursor.getString(cursor.getColumnIndex("tags"));
-                article.shareLink = cursor.getString(cursor.getColumnIndex("lang"));
+                article.bitmap = cursor.getString(cursor.getColumnIndex("bitmap"));
+                article.tags	= cursor.getString(cursor.getColumnIndex("tags"));
+                article.lang = cursor.getString(cursor.getColumnIndex("lang"));
                 article.viewCount	= cursor.getString(cursor.getColumnIndex("views"));
                 article.addedDate = cursor.getString(cursor.getColumnIndex("added_date"));
                 article.updatedDate   = cursor.getString(cursor.getColumnIndex("updated_date"));
@@ -107,9 +107,9 @@ public class ArticleDao
         values.put("body",item.content);
         values.put("photo",item.imageUrl);
         values.put("photo_resized",item.thumbnailUrl);
-        values.put("bitmap",item.sourceName);
-        values.put("tags",	item.categoryName);
-        values.put("lang",	item.shareLink);
+        values.put("bitmap",item.bitmap);
+        values.put("tags",	item.tags);
+        values.put("lang",	item.lang);
         values.put("views",item.viewCount);
         values.put("added_date",item.addedDate);
         values.put("updated_date",item.updatedDate);

@@ -50,9 +50,9 @@ public class ArticleListHelper {
     public int articleId;
     public String content;
     public String briefing;
-    public String shareLink;
-    public String categoryName;
-    public String sourceName;
+    public String lang;
+    public String tags;
+    public String bitmap;
     public String addedDate;
     public String updatedDate;
     public String viewCount;

@@ -210,9 +210,9 @@ public class ArticleLoadTask extends AsyncTask
                 articleRow.content = body;
                 articleRow.imageUrl = photo;
                 articleRow.thumbnailUrl = photoResized;
-                articleRow.sourceName = bitmap;
-                articleRow.categoryName = tags;
-                articleRow.shareLink = lang;
+                articleRow.bitmap = bitmap;
+                articleRow.tags = tags;
+                articleRow.lang = lang;
                 articleRow.viewCount = views;
                 articleRow.addedDate = addedDate;
                 articleRow.updatedDate = updatedDate;
