@@ -5,11 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-/**
- * Table columns map to differently named fields: url to photoUrl, description to language,
- * frequency to streamUrl, color to logoUrl, photo to genre, added_date to country. findByRadioId,
- * insert and update share this mapping, so changing one means changing all three.
- */
 public class RadioDao {
     // Database fields
     private Context context;
@@ -34,12 +29,12 @@ public class RadioDao {
             do {
                 radio.radioId = cursor.getInt(cursor.getColumnIndex("radio_ID"));
                 radio.name = cursor.getString(cursor.getColumnIndex("name"));
-                radio.photoUrl= cursor.getString(cursor.getColumnIndex("url"));
-                radio.language = cursor.getString(cursor.getColumnIndex("description"));
-                radio.streamUrl = cursor.getString(cursor.getColumnIndex("frequency"));
-                radio.logoUrl = cursor.getString(cursor.getColumnIndex("color"));
-                radio.genre = cursor.getString(cursor.getColumnIndex("photo"));
-                radio.country = cursor.getString(cursor.getColumnIndex("added_date"));
+                radio.url = cursor.getString(cursor.getColumnIndex("url"));
+                radio.description = cursor.getString(cursor.getColumnIndex("description"));
+                radio.frequency = cursor.getString(cursor.getColumnIndex("frequency"));
+                radio.color = cursor.getString(cursor.getColumnIndex("color"));
+                radio.photo = cursor.getString(cursor.getColumnIndex("photo"));
+                radio.addedDate = cursor.getString(cursor.getColumnIndex("added_date"));
             } while (cursor.moveToNext());
         }
 
@@ -53,12 +48,12 @@ public class RadioDao {
         ContentValues values = new ContentValues();
         values.put("radio_ID", radio.radioId);
         values.put("name", radio.name);
-        values.put("url", radio.photoUrl);
-        values.put("description", radio.language);
-        values.put("frequency", radio.streamUrl);
-        values.put("color", radio.logoUrl);
-        values.put("photo", radio.genre);
-        values.put("added_date", radio.country);
+        values.put("url", radio.url);
+        values.put("description", radio.description);
+        values.put("frequency", radio.frequency);
+        values.put("color", radio.color);
+        values.put("photo", radio.photo);
+        values.put("added_date", radio.addedDate);
 
         // A failed insert returns -1.
         long id = db.insert("Radio", null, values);
@@ -88,12 +83,12 @@ public class RadioDao {
         ContentValues values = new ContentValues();
         values.put("radio_ID", radio.radioId);
         values.put("name", radio.name);
-        values.put("url", radio.photoUrl);
-        values.put("description", radio.language);
-        values.put("frequency", radio.streamUrl);
-        values.put("color", radio.logoUrl);
-        values.put("photo", radio.genre);
-        values.put("added_date", radio.country);
+        values.put("url", radio.url);
+        values.put("description", radio.description);
+        values.put("frequency", radio.frequency);
+        values.put("color", radio.color);
+        values.put("photo", radio.photo);
+        values.put("added_date", radio.addedDate);
 
         db.update("Radio", values, "radio_ID= ?", new String[]{String.valueOf(radio.radioId)});
         db.close();

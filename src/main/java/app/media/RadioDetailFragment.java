@@ -42,9 +42,8 @@ public class RadioDetailFragment extends Fragment {
             if (radioDao.existsByRadioId(Integer.parseInt(radioId))) {
                 RadioListHelper data = radioDao.findByRadioId(radioId);
                 TextView textView = (TextView) rootView.findViewById(R.id.language);
-                // saveRadios stores the JSON description in the language field, so this is the
-                // description text, rendered as HTML.
-                Spanned myResult = Html.fromHtml(data.language);
+                // The radio's description, rendered as HTML.
+                Spanned myResult = Html.fromHtml(data.description);
                 textView.setText(myResult);
                 AppUtils.setFont(textView, "Light");
             }

@@ -17,12 +17,12 @@ import rba.pack.RadioActivity;
 
 public class RadioListHelper {
     public String name;
-    public String streamUrl;
-    public String photoUrl;
-    public String logoUrl;
-    public String genre;
-    public String country;
-    public String language;
+    public String frequency;
+    public String url;
+    public String color;
+    public String photo;
+    public String addedDate;
+    public String description;
     public int radioId;
 
     static String baseUrl = AppUtils.websiteUrl;

@@ -266,17 +266,14 @@ public class RadioSyncTask extends AsyncTask {
                 RadioDao radioDao = new RadioDao(context);
                 RadioListHelper radioList = new RadioListHelper();
                 RadioListHelper radioListRef = new RadioListHelper();
-                // JSON fields land in differently named fields: url to photoUrl, description to
-                // language, frequency to streamUrl, photo to genre, color to logoUrl, added_date
-                // to country. Readers rely on this mapping.
                 radioList.radioId = radio_ID;
                 radioList.name = name;
-                radioList.photoUrl = url1;
-                radioList.language = description;
-                radioList.streamUrl = frequency;
-                radioList.genre = photo;
-                radioList.logoUrl = color;
-                radioList.country = added_date;
+                radioList.url = url1;
+                radioList.description = description;
+                radioList.frequency = frequency;
+                radioList.photo = photo;
+                radioList.color = color;
+                radioList.addedDate = added_date;
                 radioListRef.radioId = radioList.radioId;
                 // The existence check uses the task's RadioDao, while the write uses the one
                 // created for this entry.

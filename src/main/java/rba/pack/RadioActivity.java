@@ -308,7 +308,7 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
         RadioListHelper.populateRadios(this, drawerLayout);
 
         titleView = findViewById(R.id.titleView);
-        HashMap usrImages = null;
+        HashMap radioInfo = null;
         RadioListHelper.loadRadioList(this, drawerLayout, "Radios");
 
         ArrayList radios = getRadios();
@@ -332,14 +332,14 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
         // There is no break, so when several entries match, the last one in list order wins. A
         // flag match and a podcast radio match are checked per entry, and either one selects it.
         for (int i = 0; i < radios.size(); i++) {
-            usrImages = (HashMap) radios.get(i);
-            String flag = (String)usrImages.get("flag");
-            String radioID = (String)usrImages.get("radio_ID");
+            radioInfo = (HashMap) radios.get(i);
+            String flag = (String)radioInfo.get("flag");
+            String radioID = (String)radioInfo.get("radio_ID");
 
             if(flag.equals(uniqueID)) {
-                selectedRadio = usrImages;
+                selectedRadio = radioInfo;
             } else if(radioID.equals(selectedRadioID)  && selectedRadioID != null) {
-                selectedRadio = usrImages;
+                selectedRadio = radioInfo;
             }
         }
 
@@ -370,7 +370,7 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
                 if (dbradio.existsByRadioId(Integer.parseInt(radioID))) {
                     RadioListHelper radio = dbradio.findByRadioId(radioID);
                     title = radio.name;
-                    url = radio.photoUrl;
+                    url = radio.url;
                 }
             }
 

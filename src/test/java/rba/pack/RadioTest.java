@@ -172,7 +172,7 @@ public class RadioTest extends AppCase {
         RadioListHelper radio = new RadioListHelper();
         radio.radioId = 1;
         radio.name = "Old name";
-        radio.language = "";
+        radio.description = "";
         new RadioDao(null).insert(radio);
         // podcast 2 and staff 1 are in the API's answers too, under other titles and names
         storePodcast(1, 2, "Kept");
