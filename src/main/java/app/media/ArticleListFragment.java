@@ -83,8 +83,8 @@ public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.
 		swipeLayout.setCameraDistance(20);
 		swipeLayout.setSize(1);
 		// Set heading font
-		TextView TextView1 = (TextView) rootView.findViewById(R.id.heading);
-		AppUtils.setFont(TextView1, "Light");
+		TextView tvHeading = (TextView) rootView.findViewById(R.id.heading);
+		AppUtils.setFont(tvHeading, "Light");
 		AppUtils.applyFonts(rootView);
 		return rootView;
 	}

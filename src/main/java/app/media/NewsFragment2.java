@@ -25,7 +25,7 @@ public class NewsFragment2 extends Fragment {
      * Static, so every instance shares it. Each onCreateView overwrites it with the current
      * network availability.
      */
-    public static Boolean isLarge = false;
+    public static Boolean isConnected = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class NewsFragment2 extends Fragment {
         // Looked up in the activity's view tree, not in rootView, because rootView is not attached
         // yet. It is null if the activity layout has no view with this ID.
         videoContainer = (LinearLayout) mainActivity.findViewById(R.id.videoContainer);
-        isLarge = AppUtils.isNetworkAvailable(getContext());
+        isConnected = AppUtils.isNetworkAvailable(getContext());
 
         TextView tvRtv = (TextView) rootView.findViewById(R.id.rtv);
         AppUtils.setFont(tvRtv, "Light");

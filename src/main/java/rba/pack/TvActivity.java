@@ -635,19 +635,19 @@ public class TvActivity extends AppCompatActivity
 
             Bundle bundle = new Bundle();
             Fragment fragment = null;
-            Fragment fragment2 = new TvDetailFragment();
-            Fragment fragment3 = new VideoFragment();
+            Fragment detailFragment = new TvDetailFragment();
+            Fragment videoFragment = new VideoFragment();
 
             switch (position) {
                 case 0:
                     // Both pages receive the same "tv_ID", taken from the single entry loaded in
                     // onCreate.
                     bundle.putString("tv_ID", (String) tvInfo.get("tv_ID"));
-                    fragment = fragment3;
+                    fragment = videoFragment;
                     break;
                 case 1:
                     bundle.putString("tv_ID", (String) tvInfo.get("tv_ID"));
-                    fragment = fragment2;
+                    fragment = detailFragment;
                     break;
             }
 
