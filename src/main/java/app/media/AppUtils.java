@@ -61,23 +61,23 @@ public abstract class AppUtils {
     }
 
     public static void applyFonts(View rootView) {
-        TextView tvCopyright = (TextView) rootView.findViewById(R.id.tv_copyright);
+        TextView tvCopyright = rootView.findViewById(R.id.tv_copyright);
         tvCopyright.setText(tvCopyright.getText().toString() + " " + currentYear());
         setFont(tvCopyright, "Light");
 
-        TextView tv5thToolbar = (TextView) rootView.findViewById(R.id.tv_5th_heading);
+        TextView tv5thToolbar = rootView.findViewById(R.id.tv_5th_heading);
         setFont(tv5thToolbar, "Light");
 
-        TextView tv6thToolbar = (TextView) rootView.findViewById(R.id.tv_6th_heading);
+        TextView tv6thToolbar = rootView.findViewById(R.id.tv_6th_heading);
         setFont(tv6thToolbar, "Light");
 
-        TextView tv7thToolbar = (TextView) rootView.findViewById(R.id.tv_7th_heading);
+        TextView tv7thToolbar = rootView.findViewById(R.id.tv_7th_heading);
         setFont(tv7thToolbar, "Light");
 
-        TextView tvFooter1 = (TextView) rootView.findViewById(R.id.tv_footer_text1);
+        TextView tvFooter1 = rootView.findViewById(R.id.tv_footer_text1);
         setFont(tvFooter1, "Regular");
 
-        TextView tvFooter2 = (TextView) rootView.findViewById(R.id.tv_footer_text2);
+        TextView tvFooter2 = rootView.findViewById(R.id.tv_footer_text2);
         setFont(tvFooter2, "Regular");
     }
 

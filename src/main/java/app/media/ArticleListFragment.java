@@ -71,19 +71,19 @@ public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.
 	{
 		AppUtils.appContext = getContext();
 		rootView = inflater.inflate(R.layout.news_article_fragment, container, false);
-		this.container = (LinearLayout) getActivity().findViewById(R.id.container);
+		this.container = getActivity().findViewById(R.id.container);
 		isOnline = AppUtils.isNetworkAvailable(getContext());
 		ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, category);
 
 		// Setup refresh listener which triggers new data loading
-		swipeLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+		swipeLayout = rootView.findViewById(R.id.swipe_container);
 		swipeLayout.setOnRefreshListener(this);
 		// Configure the refreshing colors
 		swipeLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);
 		swipeLayout.setCameraDistance(20);
 		swipeLayout.setSize(1);
 		// Set heading font
-		TextView tvHeading = (TextView) rootView.findViewById(R.id.heading);
+		TextView tvHeading = rootView.findViewById(R.id.heading);
 		AppUtils.setFont(tvHeading, "Light");
 		AppUtils.applyFonts(rootView);
 		return rootView;

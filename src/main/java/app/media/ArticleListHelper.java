@@ -133,7 +133,7 @@ public class ArticleListHelper {
 
     public static void loadCategoryArticles(final Context context, final View view, final String categ) {
 
-        LinearLayout articleContainer = (LinearLayout) view.findViewById(R.id.listArticles);
+        LinearLayout articleContainer = view.findViewById(R.id.listArticles);
         // Rows from an earlier load are dropped so that reloading does not duplicate them.
         if (articleContainer.getChildCount() > 0) {
             articleContainer.removeAllViews();
@@ -232,7 +232,7 @@ public class ArticleListHelper {
         // search runs.
         Context context = AppUtils.appContext;
 
-        LinearLayout articleContainer = (LinearLayout) view.findViewById(R.id.listArticles);
+        LinearLayout articleContainer = view.findViewById(R.id.listArticles);
         if (articleContainer.getChildCount() > 0) {
             articleContainer.removeAllViews();
         }
@@ -303,7 +303,7 @@ public class ArticleListHelper {
      */
     public static void appendNewerArticles(final Context context, final View view, final String categ, final String lastDate) {
 
-        LinearLayout articleContainer = (LinearLayout) view.findViewById(R.id.listArticles);
+        LinearLayout articleContainer = view.findViewById(R.id.listArticles);
 
         String aId, title, vCount, aDate, imageUrl;
 
@@ -373,7 +373,7 @@ public class ArticleListHelper {
      */
     public static void loadOlderArticles(final Context context, final View view, final String categ, final String lastDate) {
 
-        LinearLayout articleContainer = (LinearLayout) view.findViewById(R.id.listArticles);
+        LinearLayout articleContainer = view.findViewById(R.id.listArticles);
 
         String aId, title, vCount, aDate, imageUrl;
 

@@ -36,7 +36,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
     public void initSlider(View rootView) {
         AppUtils.theme = "homeSlide";
-        imageSlider = (ImageSlider) rootView.findViewById(R.id.image_slider);
+        imageSlider = rootView.findViewById(R.id.image_slider);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        contentLayout = (LinearLayout) getActivity().findViewById(R.id.llContent);
+        contentLayout = getActivity().findViewById(R.id.llContent);
 
         AppUtils.appContext = getContext();
         initSlider(rootView);
@@ -130,7 +130,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         ArticleListHelper.showSlider(AppUtils.appContext, rootView, "Slider");
         ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, "Latest");
 
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        refreshLayout = rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);
         refreshLayout.setCameraDistance(20);
@@ -138,7 +138,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         RadioListHelper.populateRadios(this.getActivity(), rootView);
 
-        TextView tvHeading = (TextView) rootView.findViewById(R.id.toolbar_title);
+        TextView tvHeading = rootView.findViewById(R.id.toolbar_title);
         AppUtils.setFont(tvHeading, "Light");
 
         AppUtils.applyFonts(rootView);

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,13 +20,13 @@ public class NewsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_news,  container, false);
-        layout = (LinearLayout)getActivity().findViewById(R.id.list);
+        layout = getActivity().findViewById(R.id.list);
         // Sets the shared context that the sync tasks later use to open the certificate asset.
         AppUtils.appContext = getContext();
         // Connectivity is checked once, when the view is created; this class does not update the
         // static flag after that.
         connected = AppUtils.isNetworkAvailable(getContext());
-        AppUtils.setFont((TextView) rootView.findViewById(R.id.header_title),"Light");
+        AppUtils.setFont(rootView.findViewById(R.id.header_title),"Light");
         AppUtils.applyFonts(rootView);
 
         return rootView;

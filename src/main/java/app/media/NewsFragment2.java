@@ -36,24 +36,24 @@ public class NewsFragment2 extends Fragment {
         Activity mainActivity = getActivity();
         // Looked up in the activity's view tree, not in rootView, because rootView is not attached
         // yet. It is null if the activity layout has no view with this ID.
-        videoContainer = (LinearLayout) mainActivity.findViewById(R.id.videoContainer);
+        videoContainer = mainActivity.findViewById(R.id.videoContainer);
         isConnected = AppUtils.isNetworkAvailable(getContext());
 
-        TextView tvRtv = (TextView) rootView.findViewById(R.id.rtv);
+        TextView tvRtv = rootView.findViewById(R.id.rtv);
         AppUtils.setFont(tvRtv, "Light");
-        TextView tvTvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
+        TextView tvTvTitle = rootView.findViewById(R.id.tvTitle);
         AppUtils.setFont(tvTvTitle, "Light");
-        TextView tvKc2Title = (TextView) rootView.findViewById(R.id.kc2Title);
+        TextView tvKc2Title = rootView.findViewById(R.id.kc2Title);
         AppUtils.setFont(tvKc2Title, "Light");
-        TextView tvTvText = (TextView) rootView.findViewById(R.id.rtvText);
+        TextView tvTvText = rootView.findViewById(R.id.rtvText);
         AppUtils.setFont(tvTvText, "Light");
-        TextView tvKc2Text = (TextView) rootView.findViewById(R.id.kc2Text);
+        TextView tvKc2Text = rootView.findViewById(R.id.kc2Text);
         AppUtils.setFont(tvKc2Text, "Light");
-        TextView tvTxtStaffTitle = (TextView) rootView.findViewById(R.id.txtStaffTitle);
+        TextView tvTxtStaffTitle = rootView.findViewById(R.id.txtStaffTitle);
         AppUtils.setFont(tvTxtStaffTitle, "Light");
-        TextView tvTxtStaffText = (TextView) rootView.findViewById(R.id.txtStaffText);
+        TextView tvTxtStaffText = rootView.findViewById(R.id.txtStaffText);
         AppUtils.setFont(tvTxtStaffText, "Light");
-        TextView txBtnText = (TextView) rootView.findViewById(R.id.kc2Button);
+        TextView txBtnText = rootView.findViewById(R.id.kc2Button);
         AppUtils.setFont(txBtnText, "Light");
         // Apply Fonts to fragment
         AppUtils.applyFonts(rootView);

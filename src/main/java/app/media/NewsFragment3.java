@@ -62,20 +62,20 @@ public class NewsFragment3 extends Fragment implements SwipeRefreshLayout.OnRefr
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_news3, container, false);
-        contentLayout = (LinearLayout) getActivity().findViewById(R.id.llContent);
+        contentLayout = getActivity().findViewById(R.id.llContent);
 
         AppUtils.appContext = getContext();
         isConnected = AppUtils.isNetworkAvailable(AppUtils.appContext);
 
         ArticleListHelper.loadCategoryArticles(AppUtils.appContext, rootView, category);
 
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        refreshLayout = rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);
         refreshLayout.setCameraDistance(20);
         refreshLayout.setSize(SwipeRefreshLayout.DEFAULT);
 
-        TextView tvHeading = (TextView) rootView.findViewById(R.id.toolbar_title);
+        TextView tvHeading = rootView.findViewById(R.id.toolbar_title);
         AppUtils.setFont(tvHeading, "Light");
 
         AppUtils.applyFonts(rootView);

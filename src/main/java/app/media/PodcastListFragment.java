@@ -24,7 +24,7 @@ public class PodcastListFragment extends Fragment {
          * Inflate the layout containing views.
          */
         View rootView = inflater.inflate(R.layout.fragment_podcast_list, container, false);
-        LinearLayout layout = (LinearLayout) rootView.findViewById(R.id.list);
+        LinearLayout layout = rootView.findViewById(R.id.list);
         /**
          * Populate the podcast list of the radio passed in the arguments
          */

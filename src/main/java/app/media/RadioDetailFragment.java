@@ -41,7 +41,7 @@ public class RadioDetailFragment extends Fragment {
             // otherwise, while the lookup that follows takes the original string.
             if (radioDao.existsByRadioId(Integer.parseInt(radioId))) {
                 RadioListHelper data = radioDao.findByRadioId(radioId);
-                TextView textView = (TextView) rootView.findViewById(R.id.language);
+                TextView textView = rootView.findViewById(R.id.language);
                 // The radio's description, rendered as HTML.
                 Spanned myResult = Html.fromHtml(data.description);
                 textView.setText(myResult);

@@ -42,7 +42,7 @@ public class RadioListHelper {
     }
 
     public static void populateRadios(Context context, View rootView) {
-        LinearLayout llRadios = (LinearLayout) rootView.findViewById(R.id.ll_radios);
+        LinearLayout llRadios = rootView.findViewById(R.id.ll_radios);
         ArrayList<HashMap<String, String>> radios = RadioActivity.getRadios();
 
         for (int i = 0; i < radios.size(); i++) {
@@ -62,7 +62,7 @@ public class RadioListHelper {
                 item = radios.get(i);
             }
 
-            ImageView iv = (ImageView) radio.findViewById(R.id.iv_radio_photo);
+            ImageView iv = radio.findViewById(R.id.iv_radio_photo);
             Picasso.get().load(Integer.parseInt(item.get("radio_photoThumb"))).into(iv);
             radio.setTag(item.get("flag"));
 

@@ -27,7 +27,7 @@ public class RadioPodcast {
      */
     public static void populateList(final Context ctx, View view, final String catId){
         int i=0;
-        LinearLayout llTVshowCont = (LinearLayout) view.findViewById(R.id.llTVshowCont);
+        LinearLayout llTVshowCont = view.findViewById(R.id.llTVshowCont);
         final Context appContext = AppUtils.appContext;
         RadioPodcastDao db = new RadioPodcastDao(appContext);
         ArrayList objs = db.findAll(" WHERE `radio_ID` = "+DatabaseUtils.sqlEscapeString(String.valueOf(catId))+"  ORDER BY `podcast_ID` DESC LIMIT 20");
@@ -59,12 +59,12 @@ public class RadioPodcast {
                         R.layout.tv_show_item,
                         null);
 
-                TextView tvshowTitle = (TextView) item.findViewById(R.id.tvshowTitle);
+                TextView tvshowTitle = item.findViewById(R.id.tvshowTitle);
                 tvshowTitle.setText(safeTitle);
                 AppUtils.setFont(tvshowTitle,"Regular");
                 String[] timeAgoResults = TimeAgo.formatTimeAgo(added_date);
                 Integer timeAgoDigit = Integer.parseInt(timeAgoResults[0]);
-                TextView tvAddedDate = (TextView) item.findViewById(R.id.tvAddedDate);
+                TextView tvAddedDate = item.findViewById(R.id.tvAddedDate);
                 tvAddedDate.setText(timeAgoResults[1]);
                 AppUtils.setFont(tvAddedDate,"Light");
                 // The row's podcast_ID goes in as the listener's third argument.

@@ -28,12 +28,12 @@ public class SearchResultFragment extends Fragment
 	{
         AppUtils.appContext = getContext();
         rootView = inflater.inflate(R.layout.search_result_fragment, container, false);
-		this.container = (LinearLayout) getActivity().findViewById(R.id.container);
+		this.container = getActivity().findViewById(R.id.container);
 		this.isOnline = AppUtils.isNetworkAvailable(getContext());
 		String srchQuery = AppUtils.searchQuery;
 		ArticleListHelper.searchArticles(rootView, srchQuery);
 		// Set query
-		TextView tvHeading = (TextView) rootView.findViewById(R.id.heading);
+		TextView tvHeading = rootView.findViewById(R.id.heading);
 		AppUtils.setFont(tvHeading, "Light");
 		tvHeading.setText("Search: " + srchQuery);
 		AppUtils.applyFonts(rootView);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,17 +38,17 @@ public class SportsFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_sports,  container, false);
-        layout = (LinearLayout)getActivity().findViewById(R.id.list);
+        layout = getActivity().findViewById(R.id.list);
         AppUtils.appContext = getContext();
         connected = AppUtils.isNetworkAvailable(getContext());
         // Stored Sports articles are shown right away, before any refresh.
         ArticleListHelper.loadCategoryArticles(getActivity(), rootView,category);
-        refreshLayout = (SwipeRefreshLayout) rootView.findViewById(R.id.swipe_container);
+        refreshLayout = rootView.findViewById(R.id.swipe_container);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);
         refreshLayout.setCameraDistance(20);
         refreshLayout.setSize(SwipeRefreshLayout.DEFAULT);
-        AppUtils.setFont((TextView) rootView.findViewById(R.id.header_title),"Light");
+        AppUtils.setFont(rootView.findViewById(R.id.header_title),"Light");
         AppUtils.applyFonts(rootView);
         return  rootView;
     }

@@ -33,7 +33,7 @@ public class TvDescriptionFragment extends Fragment {
         if(bundle != null && bundle.containsKey(key_ID)){
             String tvId = bundle.getString(key_ID);
         }
-       TextView textView = (TextView) rootView.findViewById(R.id.detail_page_details);
+       TextView textView = rootView.findViewById(R.id.detail_page_details);
         AppUtils.setFont(textView, "Light");
 
         // The description is read from the stored TV data

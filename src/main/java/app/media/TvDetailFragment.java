@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +31,7 @@ public class TvDetailFragment extends Fragment {
             String tvId = bundle.getString(key_ID);
         }
         // Only the font of the details view is set here; this class assigns it no text.
-        AppUtils.setFont((TextView) rootView.findViewById(R.id.detail_page_details),"Light");
+        AppUtils.setFont(rootView.findViewById(R.id.detail_page_details),"Light");
         return rootView;
     }
 }

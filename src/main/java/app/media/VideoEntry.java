@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public class VideoEntry {
      * TvLoader.loadCategory.
      */
     public static void populateList(Context context, View rootView) {
-        ViewGroup videoContainer = (LinearLayout) rootView.findViewById(R.id.videoContainer);
+        ViewGroup videoContainer = rootView.findViewById(R.id.videoContainer);
         Context appContext = AppUtils.appContext;
         VideoDao vDao = new VideoDao(appContext);
 
@@ -75,14 +74,14 @@ public class VideoEntry {
                 View innerView = inflater.inflate(R.layout.video_layout_add, null );
 
                 // Update title
-                TextView videoTitle = (TextView) innerView.findViewById(R.id.vTitle);
+                TextView videoTitle = innerView.findViewById(R.id.vTitle);
                 videoTitle.setText(vdoTitle);
                 AppUtils.setFont(videoTitle, "Regular");
 
                 // Update date
                 String[] regOutDate = TimeAgo.formatTimeAgo(addedDate);
                 int regError = Integer.parseInt(regOutDate[0]);
-                TextView videoDate = (TextView) innerView.findViewById(R.id.vDate);
+                TextView videoDate = innerView.findViewById(R.id.vDate);
                 videoDate.setText(regOutDate[1]);
                 AppUtils.setFont(videoDate, "Light");
 

@@ -21,7 +21,7 @@ public class VideoFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.video_list_view, container, false);
 
         final FragmentActivity context =getActivity();
-        LinearLayout layout = (LinearLayout)rootView.findViewById(R.id.list);
+        LinearLayout layout = rootView.findViewById(R.id.list);
         Bundle bundle = getArguments();
         /**
          * Get the video list and populate it

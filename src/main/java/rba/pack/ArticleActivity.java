@@ -42,7 +42,7 @@ public class ArticleActivity extends AppCompatActivity {
         // MainActivity sets this shared static too, so it holds whichever of the two activities
         // was created last.
         AppUtils.appContext = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 

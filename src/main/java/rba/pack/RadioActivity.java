@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -283,11 +282,11 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
         AppUtils.appContext = this;
         bindViews();
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
@@ -374,7 +373,7 @@ public class RadioActivity extends AppCompatActivity  implements  NavigationView
                 }
             }
 
-            ((VideoView)findViewById(R.id.myVideoView)).setVisibility(View.GONE);
+            findViewById(R.id.myVideoView).setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             Log.d("RADIOURLDEBUG", url);
             AppUtils.player = findViewById(R.id.jcplayer);

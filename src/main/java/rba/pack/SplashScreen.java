@@ -39,7 +39,7 @@ public class SplashScreen extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_splash);
 
-        progressBar = (ProgressBar) findViewById(R.id.splash_progressBar);
+        progressBar = findViewById(R.id.splash_progressBar);
 
         // Running the sleeps on a separate thread keeps onCreate from blocking for those five
         // seconds.

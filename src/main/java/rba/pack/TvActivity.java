@@ -168,7 +168,7 @@ public class TvActivity extends AppCompatActivity
     }
 
     private void bindViews() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         videoView = findViewById(R.id.videoView);
         thumbnailView = findViewById(R.id.thumbnailView);
         progressBar = findViewById(R.id.progressBar);
@@ -182,7 +182,7 @@ public class TvActivity extends AppCompatActivity
     @Override
     public boolean onNavigationItemSelected(final MenuItem item) {
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         final int index = (int) item.getItemId();
@@ -326,7 +326,7 @@ public class TvActivity extends AppCompatActivity
         toggle.setDrawerIndicatorEnabled(false);
 
         // Initialize NavigationView, set up the listener and style the categories title
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         Menu m = navigationView.getMenu();
@@ -339,7 +339,7 @@ public class TvActivity extends AppCompatActivity
         mi.setTitle(spanString);
         navigationView.setNavigationItemSelectedListener(this);
 
-        titleView = (TextView) findViewById(R.id.titleView);
+        titleView = findViewById(R.id.titleView);
 
         //Let load player preview and show item on the list below
         //Load video
@@ -511,7 +511,7 @@ public class TvActivity extends AppCompatActivity
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
 
-        TabLayout alltabs = (TabLayout) findViewById(R.id.alltabs);
+        TabLayout alltabs = findViewById(R.id.alltabs);
         alltabs.setupWithViewPager(viewPager);
     }
 

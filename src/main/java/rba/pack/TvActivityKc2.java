@@ -150,18 +150,18 @@ public class TvActivityKc2 extends AppCompatActivity
         bindViews();
 
         // Use the toolbar as action bar in this activity
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // Set up the drawer toggle
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle( this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.setDrawerListener(toggle);
         toggle.syncState();
         toggle.setDrawerIndicatorEnabled(false);
 
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // Style the header item in navigation drawer
         MenuItem item = navigationView.getMenu().findItem(R.id.video_item);
@@ -170,7 +170,7 @@ public class TvActivityKc2 extends AppCompatActivity
         item.setTitle(boldHeader);
         navigationView.setNavigationItemSelectedListener(this);
 
-        titleText = (TextView) findViewById(R.id.titleId);
+        titleText = findViewById(R.id.titleId);
 
         ArrayList<HashMap<String, String>> tvList = buildTvList();
         VideoEntry videoEntry = new VideoEntry();
@@ -327,7 +327,7 @@ public class TvActivityKc2 extends AppCompatActivity
     public boolean onNavigationItemSelected(MenuItem item) {
 
         //close navigation drawer after selecting an item
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         // refresh content after item has been selected
@@ -407,7 +407,7 @@ public class TvActivityKc2 extends AppCompatActivity
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         if (drawer.isDrawerOpen(Gravity.START)) {
             drawer.closeDrawer(Gravity.START);
@@ -474,7 +474,7 @@ public class TvActivityKc2 extends AppCompatActivity
     private void setupVolumeControl() {
         try {
             // initialize
-            this.volumeSeekBar = (SeekBar)findViewById(R.id.VolumeSeekBar);
+            this.volumeSeekBar = findViewById(R.id.VolumeSeekBar);
             this.audioManager = (AudioManager)this.getSystemService(AUDIO_SERVICE);
             // The seek bar's range is 0 to the stream's maximum index, so progress maps one-to-one
             // to volume. For example, with a maximum of 15, a progress of 7 sets index 7.
@@ -504,15 +504,15 @@ public class TvActivityKc2 extends AppCompatActivity
     }
 
     private void bindViews() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        videoView = (VideoView) findViewById(R.id.videoView);
-        posterImage = (ImageView) findViewById(R.id.posterImage);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        errorText = (TextView) findViewById(R.id.errorText);
-        playButton = (ImageView) findViewById(R.id.playButton);
-        orientationButton = (ImageView) findViewById(R.id.orientationButton);
-        exitFullscreenButton = (ImageView) findViewById(R.id.exitFullscreenButton);
-        playerContainer = (RelativeLayout) findViewById(R.id.playerContainer);
+        viewPager = findViewById(R.id.viewpager);
+        videoView = findViewById(R.id.videoView);
+        posterImage = findViewById(R.id.posterImage);
+        progressBar = findViewById(R.id.progressBar);
+        errorText = findViewById(R.id.errorText);
+        playButton = findViewById(R.id.playButton);
+        orientationButton = findViewById(R.id.orientationButton);
+        exitFullscreenButton = findViewById(R.id.exitFullscreenButton);
+        playerContainer = findViewById(R.id.playerContainer);
     }
 
     public void openPrivacy(View v) {
@@ -535,13 +535,13 @@ public class TvActivityKc2 extends AppCompatActivity
         orientationButton.setTag("Landscape");
         orientationButton.setImageResource(R.drawable.ic_portrait);
 
-        NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        NestedScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.setVisibility(View.GONE);
 
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
         tabs.setVisibility(View.GONE);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.GONE);
 
         ViewGroup.LayoutParams lp = videoView.getLayoutParams();
@@ -567,13 +567,13 @@ public class TvActivityKc2 extends AppCompatActivity
         orientationButton.setTag("Portrait");
         orientationButton.setImageResource(R.drawable.ic_fullscreen);
 
-        NestedScrollView scrollView = (NestedScrollView) findViewById(R.id.scrollView);
+        NestedScrollView scrollView = findViewById(R.id.scrollView);
         scrollView.setVisibility(View.VISIBLE);
 
-        TabLayout tabs = (TabLayout) findViewById(R.id.tabs);
+        TabLayout tabs = findViewById(R.id.tabs);
         tabs.setVisibility(View.VISIBLE);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setVisibility(View.VISIBLE);
         videoView.getLayoutParams().height = portraitVideoHeight;
 
