@@ -89,8 +89,7 @@ public abstract class AppUtils {
 
     public static String currentYear() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        String year2 = "" + year;
-        return year2;
+        return "" + year;
     }
 
     public static boolean isNetworkAvailable(Context context) {

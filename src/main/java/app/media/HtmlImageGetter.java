@@ -39,7 +39,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
 
     @Override
     public Drawable getDrawable(final String source) {
-        Drawable imageDrawableProxy = new ChainedDrawable();
+        ChainedDrawable imageDrawableProxy = new ChainedDrawable();
 
         target_scale = target_width.floatValue();
         new AsyncTask<Void, Void, Bitmap>() {
@@ -77,7 +77,7 @@ public class HtmlImageGetter implements Html.ImageGetter {
                             correctlySizedDrawable.getIntrinsicWidth(),
                             correctlySizedDrawable.getIntrinsicHeight());
 
-                    ((ChainedDrawable) imageDrawableProxy).setDrawable(correctlySizedDrawable);
+                    imageDrawableProxy.setDrawable(correctlySizedDrawable);
                     // The proxy's bounds must grow to the loaded size. Setting the text again
                     // makes the TextView lay out the span with those bounds; without it the image
                     // keeps the placeholder's size.

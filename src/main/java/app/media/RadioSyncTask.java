@@ -230,14 +230,12 @@ public class RadioSyncTask extends AsyncTask {
                 String added_date = object.getString("added_date");
                 RadioPodcastDao radioPodcastDao = new RadioPodcastDao(context);
                 RadioPodcast podcast = new RadioPodcast();
-                RadioListHelper podcastRef = new RadioListHelper();
                 podcast.radioId = radio_ID;
                 podcast.podcastId = podcast_ID;
                 podcast.categoryId = category_ID;
                 podcast.title = title;
                 podcast.url = url1;
                 podcast.addedDate = added_date;
-                podcastRef.radioId = podcast.radioId;
                 if(!radioPodcastDao.existsByPodcastId(podcast_ID)){
                     radioPodcastDao.insert(podcast);
                 }
@@ -265,7 +263,6 @@ public class RadioSyncTask extends AsyncTask {
                 String added_date = object.getString("added_date");
                 RadioDao radioDao = new RadioDao(context);
                 RadioListHelper radioList = new RadioListHelper();
-                RadioListHelper radioListRef = new RadioListHelper();
                 radioList.radioId = radio_ID;
                 radioList.name = name;
                 radioList.url = url1;
@@ -274,7 +271,6 @@ public class RadioSyncTask extends AsyncTask {
                 radioList.photo = photo;
                 radioList.color = color;
                 radioList.addedDate = added_date;
-                radioListRef.radioId = radioList.radioId;
                 // The existence check uses the task's RadioDao, while the write uses the one
                 // created for this entry.
                 if (!this.radioDao.existsByRadioId(radio_ID)) {
@@ -304,14 +300,12 @@ public class RadioSyncTask extends AsyncTask {
                 String added_date = object.getString("added_date");
                 RadioStaffDao radiostaffDao = new RadioStaffDao(context);
                 RadioStaff staff = new RadioStaff();
-                RadioStaff staffRef = new RadioStaff();
                 staff.radioId = radio_ID;
                 staff.staffId = staff_ID;
                 staff.fullname = fullname;
                 staff.title = title;
                 staff.photo = photo;
                 staff.addedDate = added_date;
-                staffRef.staffId = staff.staffId;
                 if(!radiostaffDao.existsByStaffId(staff_ID)){
                     radiostaffDao.insert(staff);
                 }

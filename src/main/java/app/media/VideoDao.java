@@ -33,8 +33,7 @@ public class VideoDao {
         String query = "SELECT  ID,video_ID,category_ID,title,url,photo,added_date FROM `Tv_video` WHERE video_ID=?";
 
         Cursor cursor;
-        String video_ID = vid_ID;
-        cursor = db.rawQuery(query, new String[]{video_ID});
+        cursor = db.rawQuery(query, new String[]{vid_ID});
 
         if (cursor.moveToFirst())
         {
@@ -91,8 +90,8 @@ public class VideoDao {
 
         // Create a new map of values, where column names are the keys
         ContentValues values = new ContentValues();
-        values.put("video_ID", Long.valueOf(v.videoId));
-        values.put("category_ID", Integer.valueOf(v.categoryId));
+        values.put("video_ID", v.videoId);
+        values.put("category_ID", v.categoryId);
         values.put("title", v.title);
         values.put("url", v.url);
         values.put("photo", v.photo);

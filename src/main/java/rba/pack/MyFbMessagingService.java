@@ -56,9 +56,6 @@ public class MyFbMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        remoteMessage.getData().size();
-        remoteMessage.getNotification();
-
         // Payload keys are notifID, title, body, onClickTag and image. notifID must be a decimal
         // integer. It is also the notification id, so a message reusing an id replaces the earlier
         // notification.
@@ -71,8 +68,7 @@ public class MyFbMessagingService extends FirebaseMessagingService {
         // An empty "image" value picks a bundled icon by tag, and unknown tags get the default
         // icon. Otherwise the image is downloaded, and a failed download leaves largeIcon null.
         if (!bitmapUrl.equals("")) {
-            Bitmap myBitmap = downloadBitmap(bitmapUrl);
-            largeIcon = myBitmap;
+            largeIcon = downloadBitmap(bitmapUrl);
         } else {
             switch (onClickTag) {
                 case "RadioRwanda":

@@ -185,7 +185,7 @@ public class TvActivity extends AppCompatActivity
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
-        final int index = (int) item.getItemId();
+        final int index = item.getItemId();
         final TvActivity tvActivity = this;
 
         // Navigation runs 500 ms after the drawer starts closing, and item is captured as final

@@ -49,7 +49,6 @@ import app.media.TvDescriptionFragment;
 import app.media.TvLoader;
 import app.media.VideoDao;
 import app.media.VideoEntry;
-import app.media.VideoFragment;
 
 public class TvActivityKc2 extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener{
@@ -112,7 +111,6 @@ public class TvActivityKc2 extends AppCompatActivity
             Fragment targetFragment = null;
             Bundle bundle = new Bundle();
             targetFragment = new TvDescriptionFragment();
-            new VideoFragment();
 
 
             switch (position) {
@@ -457,8 +455,7 @@ public class TvActivityKc2 extends AppCompatActivity
                 // When no "kc2_link" has been stored, tv_url is null, and that null reaches
                 // setVideoPath inside the try block in onCreate.
                 String kc2TvLink = tvSettings.getString("kc2_link",null);
-                String vUrl = (kc2TvLink == null ? null : kc2TvLink);
-                map.put("tv_url", vUrl);
+                map.put("tv_url", kc2TvLink);
                 map.put("description", "");
                 map.put("frequency", "");
                 map.put("color", "");
@@ -516,14 +513,12 @@ public class TvActivityKc2 extends AppCompatActivity
     }
 
     public void openPrivacy(View v) {
-        String privacyUrl = AppUtils.privacyUrl;
-        Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(privacyUrl));
+        Intent privacyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.privacyUrl));
         startActivity(privacyIntent);
     }
 
     public void openTerms(View v) {
-        String termsUrl = AppUtils.termsUrl;
-        Intent termsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(termsUrl));
+        Intent termsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppUtils.termsUrl));
         startActivity(termsIntent);
     }
 
