@@ -82,7 +82,7 @@ public abstract class AppUtils {
     }
 
     public static String getStoredToken(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("NotifsPref", 0);
+        SharedPreferences prefs = context.getSharedPreferences("NotifsPref", Context.MODE_PRIVATE);
         String storedToken = prefs.getString("string", "null");
         return storedToken;
     }
@@ -102,7 +102,7 @@ public abstract class AppUtils {
     }
 
     public static boolean hasStoredToken() {
-        SharedPreferences prefs = appContext.getSharedPreferences("NotifsPref", 0);
+        SharedPreferences prefs = appContext.getSharedPreferences("NotifsPref", Context.MODE_PRIVATE);
         if (prefs.contains("string") && !prefs.getString("string", "null").equals("null")) {
             Log.d("TOKENAVVV", "Refreshed token present");
             return true;

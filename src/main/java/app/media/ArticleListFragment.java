@@ -81,7 +81,7 @@ public class ArticleListFragment extends Fragment implements SwipeRefreshLayout.
 		// Configure the refreshing colors
 		swipeLayout.setColorSchemeColors(Color.GRAY, Color.GREEN, Color.BLUE, Color.RED, Color.CYAN);
 		swipeLayout.setCameraDistance(20);
-		swipeLayout.setSize(1);
+		swipeLayout.setSize(SwipeRefreshLayout.DEFAULT);
 		// Set heading font
 		TextView tvHeading = rootView.findViewById(R.id.heading);
 		AppUtils.setFont(tvHeading, "Light");

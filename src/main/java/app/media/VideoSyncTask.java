@@ -143,7 +143,7 @@ public class VideoSyncTask extends AsyncTask {
 
         Log.d("VDORESULT", ""+strBuffer);
 
-        prefs = context.getSharedPreferences("TvPref", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("TvPref", Context.MODE_PRIVATE);
         if (!strBuffer.equals(""))
         {
                 try
@@ -192,7 +192,7 @@ public class VideoSyncTask extends AsyncTask {
     {
         // Only the first row's "url" is kept. Later rows are still parsed, and a bad row is logged
         // and skipped.
-        SharedPreferences tvdata = AppUtils.appContext.getSharedPreferences("TVDATA", 0);
+        SharedPreferences tvdata = AppUtils.appContext.getSharedPreferences("TVDATA", Context.MODE_PRIVATE);
 
         for (int i = 0; i<rows.length(); i++)
         {
@@ -217,7 +217,7 @@ public class VideoSyncTask extends AsyncTask {
     public void saveVideos(JSONArray rows)
     {
         // A row missing any of the string fields is skipped, and the loop goes on to the next row.
-        SharedPreferences tvdata = AppUtils.appContext.getSharedPreferences("TVDATA", 0);
+        SharedPreferences tvdata = AppUtils.appContext.getSharedPreferences("TVDATA", Context.MODE_PRIVATE);
 
         for (int i = 0; i<rows.length(); i++)
         {

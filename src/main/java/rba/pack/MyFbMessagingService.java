@@ -46,7 +46,7 @@ public class MyFbMessagingService extends FirebaseMessagingService {
                 .setContentTitle(title)
                 .setContentText(body)
                 .setAutoCancel(true)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(notificationSound)
                 .setContentIntent(pendingIntent);
 

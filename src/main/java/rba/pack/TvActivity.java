@@ -101,7 +101,7 @@ public class TvActivity extends AppCompatActivity
                 //Tv live link
                 //Retrieve latest link saved locally
                 SharedPreferences prefs =
-                        appContext.getSharedPreferences("TVDATA", appContext.MODE_PRIVATE);
+                        appContext.getSharedPreferences("TVDATA", Context.MODE_PRIVATE);
                 String savedUrl = prefs.getString("rtv_link", null);
 
                 // This is null until a "rtv_link" value has been saved in the "TVDATA"

@@ -475,8 +475,8 @@ public class TvActivityKc2 extends AppCompatActivity
             this.audioManager = (AudioManager)this.getSystemService(AUDIO_SERVICE);
             // The seek bar's range is 0 to the stream's maximum index, so progress maps one-to-one
             // to volume. For example, with a maximum of 15, a progress of 7 sets index 7.
-            this.volumeSeekBar.setMax( audioManager.getStreamMaxVolume(audioManager.STREAM_MUSIC) );
-            this.volumeSeekBar.setProgress( audioManager.getStreamVolume(audioManager.STREAM_MUSIC) );
+            this.volumeSeekBar.setMax( audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) );
+            this.volumeSeekBar.setProgress( audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) );
             this.volumeSeekBar.setOnSeekBarChangeListener(
                     new SeekBar.OnSeekBarChangeListener()
                     {
