@@ -18,13 +18,4 @@ public class RemoteMessage {
     public Map<String, String> getData() {
         return data;
     }
-
-    /** Data-only messages carry no notification part, so this is always null. */
-    public Notification getNotification() {
-        return null;
-    }
-
-    /** The notification part of a message; never present in data-only messages. */
-    public static class Notification {
-    }
 }
