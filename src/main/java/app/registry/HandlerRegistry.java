@@ -56,7 +56,7 @@ public class HandlerRegistry {
             }
             for (Entry entry : (List<Entry>) entries) {
                 if (entry.matches(dataClass, transcodeClass)) {
-                    result.add(entry.encoder);
+                    result.add(entry.handler);
                 }
             }
         }
@@ -106,12 +106,12 @@ public class HandlerRegistry {
     private static class Entry {
         private final Class dataClass;
         final Class resourceClass;
-        final ResourceDecoder encoder;
+        final ResourceDecoder handler;
 
-        public Entry(Class dataClass, Class resourceClass, ResourceDecoder encoder) {
+        public Entry(Class dataClass, Class resourceClass, ResourceDecoder handler) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
-            this.encoder = encoder;
+            this.handler = handler;
         }
 
         public boolean matches(Class dataClass, Class resourceClass) {

@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void showFragment(Fragment fragment, String transitions) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
-        boolean powerSaveMode = isPowerSaveMode2();
+        boolean powerSaveMode = isPowerSaveMode();
 
         // With battery saver on, the swap has no animation. "zoomIn" and any unlisted name also
         // add none.
@@ -502,7 +502,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * True while the system battery saver is on. showFragment uses it to drop transition
      * animations.
      */
-    public boolean isPowerSaveMode2() {
+    public boolean isPowerSaveMode() {
         PowerManager powerManager = (PowerManager) this.getSystemService(Context.POWER_SERVICE);
         if (powerManager.isPowerSaveMode()) {
             return true;
